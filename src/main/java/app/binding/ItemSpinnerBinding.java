@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calmezo.prank.phonecalls.callvoices.R;
+import com.google.android.material.card.MaterialCardView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for item_spinner; the field names differ from the IDs, with timeCard bound to mcvTime
+ * and timeText to txtTime.
+ */
+public final class ItemSpinnerBinding implements ViewBinding {
+    @NonNull
+    public final MaterialCardView timeCard;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ItemSpinnerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialCardView materialCardView, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+        this.timeCard = materialCardView;
+        this.timeText = textView;
+    }
+
+    @NonNull
+    public static ItemSpinnerBinding bind(@NonNull View view) {
+        // The card is looked up before the text, so if both are missing the exception reports
+        // mcvTime.
+        int i = R.ViewIds.mcvTime;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+        if (materialCardView != null) {
+            i = R.ViewIds.txtTime;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView != null) {
+                // The cast requires the root of item_spinner to be a ConstraintLayout.
+                return new ItemSpinnerBinding((ConstraintLayout) view, materialCardView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemSpinnerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached; a spinner adapter would normally pass its parent with z false.
+        View inflate = layoutInflater.inflate(R.layout.item_spinner, viewGroup, false);
+        // Passing z true with a null viewGroup throws NullPointerException.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,138 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calmezo.prank.phonecalls.callvoices.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the activity_select_song layout; built only through bind or inflate, so every
+ * field is non-null once an instance exists.
+ */
+public final class SelectSongBinding implements ViewBinding {
+    @NonNull
+    public final View banner;
+    @NonNull
+    public final ConstraintLayout clDone;
+    @NonNull
+    public final ConstraintLayout clToolbar;
+    @NonNull
+    public final ImageView imgBack;
+    @NonNull
+    public final MaterialCardView mcvDone;
+    @NonNull
+    public final RelativeLayout rlBanner;
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ListView songList;
+    @NonNull
+    public final TextView txtName;
+    @NonNull
+    public final FloatingActionButton voiceRecord;
+
+    /**
+     * The argument order differs from the field order: root first, then the children in the order
+     * bind looks them up. A swapped argument of the same type would compile silently.
+     */
+    private SelectSongBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ImageView imageView, @NonNull MaterialCardView materialCardView, @NonNull RelativeLayout relativeLayout, @NonNull ListView listView, @NonNull TextView textView, @NonNull FloatingActionButton floatingActionButton) {
+        this.rootView = constraintLayout;
+        this.banner = view;
+        this.clDone = constraintLayout2;
+        this.clToolbar = constraintLayout3;
+        this.imgBack = imageView;
+        this.mcvDone = materialCardView;
+        this.rlBanner = relativeLayout;
+        this.songList = listView;
+        this.txtName = textView;
+        this.voiceRecord = floatingActionButton;
+    }
+
+    @NonNull
+    public static SelectSongBinding bind(@NonNull View view) {
+        // The variable i always holds the ID of the lookup in progress, so when any lookup returns
+        // null the exception below can name exactly that view.
+        int i = R.ViewIds.banner;
+        View bannerView = ViewBindings.findChildViewById(view, i);
+        if (bannerView != null) {
+            i = R.ViewIds.clDone;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            if (constraintLayout != null) {
+                i = R.ViewIds.clToolbar;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                if (constraintLayout2 != null) {
+                    i = R.ViewIds.imgBack;
+                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, i);
+                    if (backImage != null) {
+                        i = R.ViewIds.mcvDone;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                        if (materialCardView != null) {
+                            i = R.ViewIds.rlBanner;
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                            if (relativeLayout != null) {
+                                i = R.ViewIds.song_list;
+                                ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
+                                if (listView != null) {
+                                    i = R.ViewIds.txtName;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                    if (textView != null) {
+                                        i = R.ViewIds.voice_record;
+                                        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
+                                        if (floatingActionButton != null) {
+                                            // The cast assumes the view passed in is itself a
+                                            // ConstraintLayout; any other root throws
+                                            // ClassCastException even when all the children are
+                                            // present.
+                                            return new SelectSongBinding((ConstraintLayout) view, bannerView, constraintLayout, constraintLayout2, backImage, materialCardView, relativeLayout, listView, textView, floatingActionButton);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if some lookup returned null; i still holds that lookup's ID, so the
+        // message names the first missing view, not all of them.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static SelectSongBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static SelectSongBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The layout is always inflated with attachToRoot false so the parent only supplies layout
+        // params; attaching happens separately below.
+        View inflate = layoutInflater.inflate(R.layout.activity_select_song, viewGroup, false);
+        // When z is true, viewGroup must be non-null despite the @Nullable annotation, or addView
+        // throws NullPointerException.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

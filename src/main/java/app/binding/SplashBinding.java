@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.applovin.sdk.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for activity_splash. The field names differ from the IDs: progressBar is pbLoading,
+ * bannerLayout is rlBanner and loadingText is tvLoad.
+ */
+public final class SplashBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout bannerLayout;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView loadingText;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * The constructor order is image, progress, banner, text, which differs from the field
+     * declaration order; the call in bind must follow the parameters.
+     */
+    private SplashBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView2, @NonNull ProgressBar progressBar2, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+        this.imageView = imageView2;
+        this.progressBar = progressBar2;
+        this.bannerLayout = relativeLayout;
+        this.loadingText = textView;
+    }
+
+    @NonNull
+    public static SplashBinding bind(@NonNull View view) {
+        // The first ID comes from the applovin R class, the rest from the app's R class; each must
+        // match an ID in activity_splash.
+        int i = R.id.image;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
+        if (image != null) {
+            i = com.calmezo.prank.phonecalls.callvoices.R.ViewIds.pbLoading;
+            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
+            if (progressBar2 != null) {
+                i = com.calmezo.prank.phonecalls.callvoices.R.ViewIds.rlBanner;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                if (relativeLayout != null) {
+                    i = com.calmezo.prank.phonecalls.callvoices.R.ViewIds.tvLoad;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (textView != null) {
+                        // The root must be a ConstraintLayout, or the cast fails even when all the
+                        // children are found.
+                        return new SplashBinding((ConstraintLayout) view, image, progressBar2, relativeLayout, textView);
+                    }
+                }
+            }
+        }
+        // The message names only the first missing ID in lookup order.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static SplashBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static SplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(com.calmezo.prank.phonecalls.callvoices.R.layout.activity_splash, viewGroup, false);
+        // When z is true, viewGroup must be non-null.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

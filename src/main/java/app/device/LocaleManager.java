@@ -1,0 +1,90 @@
+package app.device;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+
+import java.util.Locale;
+
+public class LocaleManager {
+
+   private static Locale currentLocale;
+
+    /***
+     * Apply the language selected by the user
+     * @param language : language to set
+     * @param context : callee context
+     */
+    public static void setLanguage(String language, Context context) {
+        // An empty code is ignored; a null language throws here.
+        if(language.equalsIgnoreCase(""))
+            return;
+
+        currentLocale = new Locale(language);
+        LocaleManager.persistLanguage(context, language);
+        Locale.setDefault(currentLocale);
+
+        Configuration configuration = new Configuration();
+        // Writing the locale field directly also affects resource lookups for this context only.
+        configuration.locale = currentLocale;
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+
+    }
+
+
+    /***
+     * Get the language that was saved to shared preferences
+     * @param context : application context
+     * @return String storing the user preferred language
+     */
+    public static String getSavedLanguage(Context context) {
+        // Falls back to "en" when nothing is stored, so the empty-string branch below runs only if
+        // "" was stored explicitly.
+        return context.getSharedPreferences("data", Context.MODE_PRIVATE)
+                .getString("KEY_LANGUAGE", "en");
+    }
+
+    /***
+     * Save the app language to shared preferences
+     * @param context : application context
+     * @param language : selected language
+     */
+    public static void persistLanguage(Context context, String language){
+        saveLanguage(context, language);
+    }
+
+    public static void applySavedLanguage( Context context2) {
+
+        // saveLanguage refuses empty values, so "" can only come from a value written elsewhere.
+        String str = getSavedLanguage(context2);
+        if (str.equals("")) {
+            Configuration configuration = new Configuration();
+            Locale currentLocale = Locale.getDefault();
+            Locale.setDefault(currentLocale);
+            configuration.locale = currentLocale;
+            context2.getResources().updateConfiguration(configuration, context2.getResources().getDisplayMetrics());
+            return;
+        }
+        setLanguage(str, context2);
+    }
+
+
+    /**
+     * Null or empty values are silently skipped, keeping the previous choice.
+     */
+    public static void saveLanguage ( Context context, String language) {
+        if (language != null) {
+            if (!language.equals("")) {
+                SharedPreferences.Editor editor = context.getSharedPreferences("data", 0).edit();
+                editor.putString("KEY_LANGUAGE", language);
+                editor.apply();
+                return;
+            }
+        }
+
+    }
+
+
+
+
+}

@@ -1,0 +1,40 @@
+package com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.preview;
+
+import androidx.annotation.Nullable;
+
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
+
+import ads.AdCallback;
+
+import adunit.AdError;
+
+/**
+ * Callback for the back interstitial; every outcome closes the preview with RESULT_OK.
+ */
+class BackInterAdListener extends AdCallback {
+    final PreviewActivity activity;
+
+    BackInterAdListener(PreviewActivity previewActivity) {
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.closeWithResult();
+        // Dropping the shown ad lets loadBackInterAsync pass its null check and preload a new one.
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        activity.preloadBackInterAsync();
+    }
+
+    @Override
+    public void onAdLoadFailed(@Nullable AdError adError) {
+        activity.closeWithResult();
+    }
+
+    @Override
+    public void onAdDismissed(@Nullable AdError adError) {
+        activity.closeWithResult();
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        activity.preloadBackInterAsync();
+    }
+}

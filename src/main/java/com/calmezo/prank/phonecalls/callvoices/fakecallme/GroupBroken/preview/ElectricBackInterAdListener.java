@@ -1,0 +1,40 @@
+package com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.preview;
+
+import androidx.annotation.Nullable;
+
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
+
+import ads.AdCallback;
+
+import adunit.AdError;
+
+/**
+ * Callback for the electric back ad; every outcome closes the preview.
+ */
+class ElectricBackInterAdListener extends AdCallback {
+    final PreviewActivityElectric activity;
+
+    ElectricBackInterAdListener(PreviewActivityElectric previewActivity) {
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.closeWithResult();
+        // Clearing the shared field after the ad is used lets the next preload replace it.
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        activity.preloadBackInterAsync();
+    }
+
+    @Override
+    public void onAdLoadFailed(@Nullable AdError adError) {
+        activity.closeWithResult();
+    }
+
+    @Override
+    public void onAdDismissed(@Nullable AdError adError) {
+        activity.closeWithResult();
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        activity.preloadBackInterAsync();
+    }
+}

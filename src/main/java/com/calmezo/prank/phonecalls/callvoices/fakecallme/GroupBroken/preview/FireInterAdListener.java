@@ -1,0 +1,41 @@
+package com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.preview;
+
+import androidx.annotation.Nullable;
+
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
+
+import d2.AdCallback;
+
+import e2.AdError;
+
+/**
+ * Ad callback for the set-button interstitial; every outcome opens the success screen with the
+ * stored id.
+ */
+class FireInterAdListener extends AdCallback {
+    final PreviewActivityFire fire;
+    final int id;
+
+    FireInterAdListener(PreviewActivityFire fire, int id) { this.fire = fire; this.id = id; }
+
+    @Override
+    public void onAdClosed() {
+        fire.openSuccessScreen(id);
+        // Clearing the shared ad lets preloadInterAd start a fresh load.
+        CommonAdsApi.mInterAllBroken = null;
+        fire.preloadInterAdAsync();
+    }
+
+    @Override
+    public void onAdFailedToShow(@Nullable AdError adError) {
+        // The ad is not cleared here, so the same ad object is tried again next time.
+        fire.openSuccessScreen(id);
+    }
+
+    @Override
+    public void onAdFailedToLoad(@Nullable AdError adError) {
+        fire.openSuccessScreen(id);
+        CommonAdsApi.mInterAllBroken = null;
+        fire.preloadInterAdAsync();
+    }
+}

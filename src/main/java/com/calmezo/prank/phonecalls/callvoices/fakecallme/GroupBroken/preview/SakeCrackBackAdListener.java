@@ -1,0 +1,39 @@
+package com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.preview;
+
+import androidx.annotation.Nullable;
+
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
+
+import d2.AdCallback;
+
+import e2.AdError;
+
+/**
+ * Every back ad outcome finishes the shake-crack preview screen.
+ */
+class SakeCrackBackAdListener extends AdCallback {
+    final PreviewActivitySakeCrack crack;
+
+    SakeCrackBackAdListener(PreviewActivitySakeCrack crack) { this.crack = crack; }
+
+    @Override
+    public void onAdClosed() {
+        crack.finishWithResult();
+        // Clearing the shared back ad lets a new one be loaded.
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        crack.preloadBackAdAsync();
+    }
+
+    @Override
+    public void onAdFailedToShow(@Nullable AdError adError) {
+        // The back ad is left in place after a show failure.
+        crack.finishWithResult();
+    }
+
+    @Override
+    public void onAdFailedToLoad(@Nullable AdError adError) {
+        crack.finishWithResult();
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        crack.preloadBackAdAsync();
+    }
+}

@@ -1,0 +1,40 @@
+package com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.preview;
+
+import androidx.annotation.Nullable;
+
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
+
+import d2.AdCallback;
+
+import e2.AdError;
+
+/**
+ * Every ad outcome opens the shake-crack success screen with the stored id.
+ */
+class SakeCrackInterAdListener extends AdCallback {
+    final PreviewActivitySakeCrack crack;
+    final int id;
+
+    SakeCrackInterAdListener(PreviewActivitySakeCrack crack, int id) { this.crack = crack; this.id = id; }
+
+    @Override
+    public void onAdClosed() {
+        crack.openSuccessScreen(id);
+        // Clearing the shared ad lets a new preload start.
+        CommonAdsApi.mInterAllBroken = null;
+        crack.preloadInterAdAsync();
+    }
+
+    @Override
+    public void onAdFailedToShow(@Nullable AdError adError) {
+        // The ad is left in place after a show failure.
+        crack.openSuccessScreen(id);
+    }
+
+    @Override
+    public void onAdFailedToLoad(@Nullable AdError adError) {
+        crack.openSuccessScreen(id);
+        CommonAdsApi.mInterAllBroken = null;
+        crack.preloadInterAdAsync();
+    }
+}

@@ -1,0 +1,34 @@
+package com.calmezo.prank.phonecalls.callvoices.fakecallme.Utils;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.services.BrokenScreenService;
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.services.SensorService;
+
+public class BroadCast extends BroadcastReceiver {
+
+    public BroadCast() {
+    }
+
+    @SuppressLint("UnsafeProtectedBroadcastReceiver")
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Stopping a service that isn't running just returns false, so repeated triggers are
+        // harmless.
+        Intent intents = new Intent(context, BrokenScreenService.class);
+        context.stopService(intents);
+        Intent intent1 = new Intent(context, SensorService.class);
+        context.stopService(intent1);
+
+        // Only receivers registered for these exact action strings react; any spelling mismatch
+        // silently does nothing.
+        Intent intent2 = new Intent().setAction("Stop_Electric");
+        context.sendBroadcast(intent2);
+
+        Intent intent3 = new Intent().setAction("Stop_Fire");
+        context.sendBroadcast(intent3);
+    }
+}
