@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.google.android.material.card.MaterialCardView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight id-bearing views of activity_select_phone_theme, resolved once in bind(); a

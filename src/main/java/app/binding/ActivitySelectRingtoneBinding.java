@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.google.android.material.card.MaterialCardView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySelectRingtoneBinding implements ViewBinding {
   @NonNull

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.mohammedalaa.seekbar.RangeSeekBarView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per id-bearing view of the fragment_setting layout, all resolved once in

@@ -396,12 +396,12 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
     }
 
     @Override
-    public IntroBinding createBinding() {
+    public IntroBinding inflateBinding() {
         return IntroBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onSetupExtras() {
+    public void initData() {
     }
 
     /**

@@ -91,11 +91,11 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     @Override
-    public void onSetupExtras() {
+    public void initData() {
     }
 
     @Override
-    public ActivityLanguageBinding createBinding() {
+    public ActivityLanguageBinding inflateBinding() {
         return ActivityLanguageBinding.inflate(getLayoutInflater());
     }
 

@@ -235,13 +235,13 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
     }
 
     @Override
-    public ActivityLanguageStartBinding createBinding() {
+    public ActivityLanguageStartBinding inflateBinding() {
         return ActivityLanguageStartBinding.inflate(getLayoutInflater());
     }
 
 
     @Override
-    public void setClickListeners() {
+    public void initData() {
 
     }
 
@@ -269,7 +269,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
     }
 
     @Override
-    public void handleBack() {
+    public void closeActivity() {
         finishAffinity();
     }
 

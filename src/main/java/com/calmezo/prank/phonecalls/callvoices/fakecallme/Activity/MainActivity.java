@@ -360,18 +360,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    public void setClickListeners() {
+    public void initData() {
         binding.settingIcon.setOnClickListener(this::onSettingClick);
         binding.fakeIcon.setOnClickListener(this::onFakeClick);
         binding.brokenIcon.setOnClickListener(this::onBrokenClick);
     }
 
     @Override
-    public ActivityMainBinding createBinding() {
+    public ActivityMainBinding inflateBinding() {
         return ActivityMainBinding.inflate(getLayoutInflater());
     }
     @Override
-    public void handleBack() {
+    public void closeActivity() {
         // Once the app has been rated, Back always goes to the exit dialog. Otherwise the rate
         // dialog is offered only on the launch counts in ratingStars.
         if (AppUtils.isRated(this)) {

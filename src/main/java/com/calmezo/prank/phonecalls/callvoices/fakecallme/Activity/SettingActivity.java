@@ -21,7 +21,7 @@ import app.device.AnalyticsLogger;
 import app.device.AppUtils;
 import app.device.PrefsStore;
 
-import h5.BaseActivity2;
+import base.BaseActivity;
 import h6.Language;
 import i5.RateDialog;
 import t8.ReviewManager;
@@ -29,7 +29,7 @@ import t8.ReviewManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SettingActivity extends BaseActivity2<SettingActivityBinding> {
+public class SettingActivity extends BaseActivity<SettingActivityBinding> {
 
     /**
      * Static, so the tap guards and review objects outlive this activity and are shared by every
@@ -184,7 +184,7 @@ public class SettingActivity extends BaseActivity2<SettingActivityBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         AnalyticsLogger.logEvent(this,"setting_view");
         languages = new ArrayList<>();
         languages.add(new Language("English", "en"));
@@ -219,12 +219,12 @@ public class SettingActivity extends BaseActivity2<SettingActivityBinding> {
     }
 
     @Override
-    public SettingActivityBinding createBinding() {
+    public SettingActivityBinding inflateBinding() {
         return SettingActivityBinding.inflate(LayoutInflater.from(this));
     }
 
     @Override
-    public void setClickListeners() {
+    public void initData() {
         binding.btnPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
         binding.btnLanguage.setOnClickListener(this::onLanguageClick);
         binding.btnRateApp.setOnClickListener(this::onRateAppClick);

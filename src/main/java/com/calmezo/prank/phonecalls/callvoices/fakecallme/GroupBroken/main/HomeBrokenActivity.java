@@ -98,7 +98,7 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         AnalyticsLogger.logEvent(HomeBrokenActivity.this, "broken_view");
         new Thread(this::loadBannerAsync).start();
         // Defaults to page 0 when the extra is absent; any value other than 0 to 3 selects no page
@@ -149,7 +149,7 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initData() {
         binding.lnTouch.setOnClickListener(this::onTouchCardClick);
         binding.lnShake.setOnClickListener(this::onShakeCardClick);
         binding.lnFire.setOnClickListener(this::onFireCardClick);
@@ -157,7 +157,7 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
     }
 
     @Override
-    public void closeWithResult() {
+    public void closeActivity() {
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -142,7 +142,7 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
         // Closes straight away when the back ad cannot be used; an ad that is held but not ready
         // also just closes.
         if (!NetworkUtils.isNetWorkAvailable(this) || CommonAdsApi.listIDAdsInterBackBrokenScreen.size() == 0 || !AdConfig.interBackBrokenEnabled) {
-            closeWithResult();
+            closeActivity();
             return;
         }
         if (CommonAdsApi.mInterBackBrokenScreen != null) {
@@ -151,10 +151,10 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
                 AdManager.getInstance().showInterstitial(this, CommonAdsApi.mInterBackBrokenScreen, new BackInterAdListener(PreviewActivity.this), true);
 
             } else {
-                closeWithResult();
+                closeActivity();
             }
         } else {
-            closeWithResult();
+            closeActivity();
         }
     }
 
@@ -186,7 +186,7 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         AnalyticsLogger.logEvent(PreviewActivity.this, "touch_preview_view");
         new Thread(this::loadBannerAsync).start();
         preloadInterAllAsync();
@@ -203,12 +203,12 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initData() {
 
     }
 
     @Override
-    public void closeWithResult() {
+    public void closeActivity() {
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -129,10 +129,10 @@ public class PreviewActivityElectric extends BaseActivity<PreviewBinding> {
             if (CommonAdsApi.mInterBackBrokenScreen != null) {
                 AdManager.getInstance().showInterstitial(this, CommonAdsApi.mInterBackBrokenScreen, new ElectricBackInterAdListener(PreviewActivityElectric.this), true);
             } else {
-                closeWithResult();
+                closeActivity();
             }
         } else {
-            closeWithResult();
+            closeActivity();
 
         }
 
@@ -170,7 +170,7 @@ public class PreviewActivityElectric extends BaseActivity<PreviewBinding> {
 
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         AnalyticsLogger.logEvent(PreviewActivityElectric.this, "electric_preview_view");
         new Thread(this::loadBannerAsync).start();
         preloadInterAllAsync();
@@ -187,12 +187,12 @@ public class PreviewActivityElectric extends BaseActivity<PreviewBinding> {
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initData() {
 
     }
 
     @Override
-    public void closeWithResult() {
+    public void closeActivity() {
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -21,7 +21,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 
 import d2.AdManager;
 
-import h5.BaseActivity;
+import base.BaseActivity;
 
 import i6.AdConfig;
 
@@ -148,10 +148,10 @@ public class PreviewActivityFire extends BaseActivity<PreviewBinding> {
      * ids present and an ad already loaded.
      */
     private void showBackAdOrFinish() {
-        if (!NetworkUtils.isOnline(this) || CommonAdsApi.listIDAdsInterBackBrokenScreen.size() == 0 || !AdConfig.interBackBrokenEnabled) { finishWithResult(); return; }
+        if (!NetworkUtils.isOnline(this) || CommonAdsApi.listIDAdsInterBackBrokenScreen.size() == 0 || !AdConfig.interBackBrokenEnabled) { closeActivity(); return; }
         if (CommonAdsApi.mInterBackBrokenScreen != null) {
             AdManager.getInstance().showInterstitial(this, CommonAdsApi.mInterBackBrokenScreen, new FireBackAdListener(this), true);
-        } else finishWithResult();
+        } else closeActivity();
     }
 
     private void showLoadingDialog() {
@@ -170,7 +170,7 @@ public class PreviewActivityFire extends BaseActivity<PreviewBinding> {
     }
 
     @Override
-    public void finishWithResult() {
+    public void closeActivity() {
         setResult(RESULT_OK);
         finish();
     }

@@ -21,7 +21,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 
 import d2.AdManager;
 
-import h5.BaseActivity;
+import base.BaseActivity;
 
 import i6.AdConfig;
 
@@ -134,10 +134,10 @@ public class PreviewActivitySakeCrack extends BaseActivity<PreviewBinding> {
      * The screen finishes right away unless a back ad is loaded and ads are enabled and online.
      */
     private void showBackAdOrFinish() {
-        if (!NetworkUtils.isOnline(this) || CommonAdsApi.listIDAdsInterBackBrokenScreen.size() == 0 || !AdConfig.interBackBrokenEnabled) { finishWithResult(); return; }
+        if (!NetworkUtils.isOnline(this) || CommonAdsApi.listIDAdsInterBackBrokenScreen.size() == 0 || !AdConfig.interBackBrokenEnabled) { closeActivity(); return; }
         if (CommonAdsApi.mInterBackBrokenScreen != null) {
             AdManager.getInstance().showInterstitial(this, CommonAdsApi.mInterBackBrokenScreen, new SakeCrackBackAdListener(this), true);
-        } else finishWithResult();
+        } else closeActivity();
     }
 
     private void showLoadingDialog() {
@@ -155,7 +155,7 @@ public class PreviewActivitySakeCrack extends BaseActivity<PreviewBinding> {
     }
 
     @Override
-    public void finishWithResult() {
+    public void closeActivity() {
         setResult(RESULT_OK);
         finish();
     }

@@ -11,7 +11,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.cracktouch
 
 import app.device.NetworkUtils;
 
-import h5.BaseActivity;
+import base.BaseActivity;
 
 import i6.AdConfig;
 
@@ -38,7 +38,7 @@ public class PreviewSuccessActivity extends BaseActivity<PreviewSuccessBinding> 
      * Left empty, so this screen sets no result through this hook.
      */
     @Override
-    public void finishWithResult() {
+    public void closeActivity() {
 
     }
 

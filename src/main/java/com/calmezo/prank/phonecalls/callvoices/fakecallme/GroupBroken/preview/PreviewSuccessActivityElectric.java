@@ -10,7 +10,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.electric.E
 
 import app.device.NetworkUtils;
 
-import h5.BaseActivity;
+import base.BaseActivity;
 
 import i6.AdConfig;
 
@@ -40,7 +40,7 @@ public class PreviewSuccessActivityElectric extends BaseActivity<PreviewSuccessB
      * Left empty, so this screen sets no result through this hook.
      */
     @Override
-    public void finishWithResult() {
+    public void closeActivity() {
 
     }
 

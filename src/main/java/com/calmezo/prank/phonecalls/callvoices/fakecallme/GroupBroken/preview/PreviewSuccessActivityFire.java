@@ -53,11 +53,11 @@ public class PreviewSuccessActivityFire extends BaseActivity<PreviewSuccessBindi
     }
 
     @Override
-    public void onStartAction() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         loadAdInBackground();
         // Reads the "idFire" extra and falls back to 0 when it is absent. The value is passed on
         // under the same key.
@@ -66,7 +66,7 @@ public class PreviewSuccessActivityFire extends BaseActivity<PreviewSuccessBindi
     }
 
     @Override
-    public void onResumeAction(){
+    public void closeActivity(){
 
     }
 

@@ -50,11 +50,11 @@ public class PreviewSuccessActivitySakeCrack extends BaseActivity<PreviewSuccess
     }
 
     @Override
-    public void onStartAction() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         loadAdInBackground();
         // Reads the "id" extra but forwards the value under the key "idSensor", which is the key
         // SensorService reads.
@@ -63,7 +63,7 @@ public class PreviewSuccessActivitySakeCrack extends BaseActivity<PreviewSuccess
     }
 
     @Override
-    public void onResumeAction(){
+    public void closeActivity(){
 
     }
 

@@ -609,7 +609,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     @Override
-    public void initialize() {
+    public void setupViews() {
         // The thread only posts the banner work back to the UI thread. Views and listeners are set
         // up right after and do not wait for the ad.
         new Thread(() -> {loadBannerAdOnUi();}).start();
@@ -726,7 +726,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     @Override
-    public void onReady() {
+    public void initData() {
 
     }
 
@@ -805,7 +805,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     @Override
-    public ActivityCustomSettingsBinding createBinding() {
+    public ActivityCustomSettingsBinding inflateBinding() {
         return ActivityCustomSettingsBinding.inflate(getLayoutInflater());
     }
 

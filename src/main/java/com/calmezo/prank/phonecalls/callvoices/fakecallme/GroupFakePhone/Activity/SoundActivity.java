@@ -282,18 +282,18 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
     }
 
     @Override
-    public SelectSongBinding createBinding() {
+    public SelectSongBinding inflateBinding() {
         return SelectSongBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onBack() {
+    public void closeActivity() {
 
         finish();
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         new Thread(this::postBannerAd).start();
         initSongList();
         setClickListeners();

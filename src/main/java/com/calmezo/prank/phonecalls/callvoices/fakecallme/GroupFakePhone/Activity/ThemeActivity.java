@@ -112,7 +112,7 @@ public class ThemeActivity extends BaseActivity<ActivitySelectPhoneThemeBinding>
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         new Thread(this::postBannerAd).start();
         initGrid();
         setClickListeners();
@@ -125,12 +125,12 @@ public class ThemeActivity extends BaseActivity<ActivitySelectPhoneThemeBinding>
     }
 
     @Override
-    public ActivitySelectPhoneThemeBinding createBinding() {
+    public ActivitySelectPhoneThemeBinding inflateBinding() {
         return ActivitySelectPhoneThemeBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onBack() {
+    public void closeActivity() {
         finish();
     }
 

@@ -38,7 +38,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Activity.HomeFakeActivity;
 
-import app.base.BaseActivity2;
+import base.BaseActivity;
 import app.binding.AddContactBinding;
 import app.binding.DialogCameraBinding;
 import app.config.AdConfig;
@@ -60,7 +60,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class AddContactScreenActivityFV extends BaseActivity2<AddContactBinding> {
+public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> {
     Uri cameraUri;
     Uri videoUri;
     String mediaPath;
@@ -79,7 +79,7 @@ public class AddContactScreenActivityFV extends BaseActivity2<AddContactBinding>
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void setClickListeners() {
+    public void initData() {
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.avatar.setOnClickListener(this::onAvatarClick);
         binding.btnAddVideo.setOnClickListener(this::onVideoClick);
@@ -133,7 +133,7 @@ public class AddContactScreenActivityFV extends BaseActivity2<AddContactBinding>
     }
 
     @Override
-    public void setUpViews() {
+    public void setupViews() {
         AnalyticsLogger.logEvent(this, "video_contact_view");
         // The thread only posts back to the UI thread, so all banner and view work still runs on
         // the main thread.
@@ -326,7 +326,7 @@ public class AddContactScreenActivityFV extends BaseActivity2<AddContactBinding>
 
     @NonNull
     @Override
-    public AddContactBinding createViewBinding() {
+    public AddContactBinding inflateBinding() {
         return AddContactBinding.inflate(LayoutInflater.from(this));
     }
 

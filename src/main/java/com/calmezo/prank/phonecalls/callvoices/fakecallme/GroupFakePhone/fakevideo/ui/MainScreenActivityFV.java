@@ -47,7 +47,7 @@ import e6.HistoryFragment;
 import e6.SettingsFragment;
 import e6.SheetHolder;
 
-import h5.BaseActivity2;
+import base.BaseActivity;
 
 import i6.AdConfig;
 
@@ -63,7 +63,7 @@ import java.util.List;
  * container, behind a dialog that asks for every permission the screen needs before the contacts
  * tab opens.
  */
-public class MainScreenActivityFV extends BaseActivity2<FvMainBinding> implements ContactsTabListener {
+public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements ContactsTabListener {
 
     /**
      * Static so fragments can see which list the shared SheetHolder should show; selectTab and
@@ -393,7 +393,7 @@ public class MainScreenActivityFV extends BaseActivity2<FvMainBinding> implement
      * shown while any permission is missing.
      */
     @Override
-    public void setUpViews() {
+    public void setupViews() {
         AnalyticsLogger.logEvent(this, "video_view");
 
         // The worker thread only posts the banner load back to the UI thread.
@@ -527,7 +527,7 @@ public class MainScreenActivityFV extends BaseActivity2<FvMainBinding> implement
     }
 
     @Override
-    public FvMainBinding createViewBinding() {
+    public FvMainBinding inflateBinding() {
         return FvMainBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -926,7 +926,7 @@ public class MainScreenActivityFV extends BaseActivity2<FvMainBinding> implement
 
 
     @Override
-    public void setClickListeners() {
+    public void initData() {
         binding.imgBack.setOnClickListener(this::onCloseClick);
         binding.btnRecent.setOnClickListener(this::onRecentClick);
         binding.btnContact.setOnClickListener(this::onContactClick);

@@ -36,7 +36,7 @@ import c6.PersonInfo;
 import e6.SheetHolder;
 import f6.CallPrefs;
 import f6.ScreenLockHelper;
-import h5.BaseActivity;
+import base.BaseActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,7 +117,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
     }
 
     @Override
-    public void setUp() {
+    public void setupViews() {
         // Keeps the screen on while the call screen is showing.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         prefs = new CallPrefs(this);
@@ -439,7 +439,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
     }
 
     @Override
-    public void onReady() {
+    public void initData() {
 
     }
 
@@ -449,7 +449,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
     }
 
     @Override
-    public void onReleased() {
+    public void closeActivity() {
 
     }
 
