@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.sapp.admob.AdmobManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
-import com.calmezo.prank.phonecalls.callvoices.R.ViewIds;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -178,10 +177,10 @@ public class IntroSlideAdapter extends RecyclerView.Adapter<IntroSlideAdapter.Sl
 
         public SlideViewHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
-            slideImage = itemView.findViewById(ViewIds.im_LogoSlide);
+            slideImage = itemView.findViewById(R.id.im_LogoSlide);
 
-            closeButton = itemView.findViewById(ViewIds.ivClose);
-            nativeContainer = itemView.findViewById(ViewIds.nativeTemplate);
+            closeButton = itemView.findViewById(R.id.ivClose);
+            nativeContainer = itemView.findViewById(R.id.nativeTemplate);
         }
 
 

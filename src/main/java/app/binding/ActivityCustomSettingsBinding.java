@@ -371,9 +371,7 @@ public final class ActivityCustomSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the ironsource R class, not the app's R; the seekbar in the layout must
-      // carry that same id or the lookup fails.
-      id = com.ironsource.sdk.mediation.R.id.seekbar;
+      id = R.id.seekbar;
       RangeSeekBarView seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;

@@ -142,43 +142,43 @@ public final class ActivityHomeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so when several views are absent only the first is reported.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAddCall;
+      id = R.id.clAddCall;
       ConstraintLayout clAddCall = ViewBindings.findChildViewById(rootView, id);
       if (clAddCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRecent;
+      id = R.id.clRecent;
       ConstraintLayout clRecent = ViewBindings.findChildViewById(rootView, id);
       if (clRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSetting;
+      id = R.id.clSetting;
       ConstraintLayout clSetting = ViewBindings.findChildViewById(rootView, id);
       if (clSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
@@ -186,68 +186,68 @@ public final class ActivityHomeFragmentBinding implements ViewBinding {
 
       // The resource id is spelled imgNewCallButtom while the field is imgNewCallButton; renaming
       // either side alone breaks this lookup at compile time.
-      id = R.ViewIds.imgNewCallButtom;
+      id = R.id.imgNewCallButtom;
       ImageView imgNewCallButton = ViewBindings.findChildViewById(rootView, id);
       if (imgNewCallButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRecentBottom;
+      id = R.id.imgRecentBottom;
       ImageView imgRecentBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgRecentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSettingBottom;
+      id = R.id.imgSettingBottom;
       ImageView imgSettingBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgSettingBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBanner;
+      id = R.id.rlBanner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNewCallBottom;
+      id = R.id.txtNewCallBottom;
       TextView txtNewCallBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtNewCallBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRecentBottom;
+      id = R.id.txtRecentBottom;
       TextView txtRecentBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtRecentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSettingBottom;
+      id = R.id.txtSettingBottom;
       TextView txtSettingBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtSettingBottom == null) {
         break missingId;
       }
 
       // The view with id view1 is exposed as separator; code outside must use the field name.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpNewCall;
+      id = R.id.vpNewCall;
       NonSwipeableViewPager vpNewCall = ViewBindings.findChildViewById(rootView, id);
       if (vpNewCall == null) {
         break missingId;

@@ -297,9 +297,8 @@ public final class PermissionBinding
                 break missingId;
             }
 
-            // This id comes from the ironsource mediation R class and not from the app's own R.
             // The layout must use an id that resolves to the same value, or this lookup fails.
-            id = com.ironsource.sdk.mediation.R.id.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -108,81 +108,81 @@ public final class SettingActivityBinding implements ViewBinding {
     public static SettingActivityBinding bind(@NonNull View view) {
         // Each lookup below runs only if the previous one succeeded, and i is reassigned before
         // each lookup, so the exception message always names the first missing ID.
-        int i = R.ViewIds.clToolbar;
+        int i = R.id.clToolbar;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = R.ViewIds.imgBack;
+            i = R.id.imgBack;
             ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, i);
             if (backImage != null) {
-                i = R.ViewIds.imgLanguage;
+                i = R.id.imgLanguage;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
-                    i = R.ViewIds.ivGone;
+                    i = R.id.ivGone;
                     ImageView goneImage = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (goneImage != null) {
-                        i = R.ViewIds.ivPrivacy;
+                        i = R.id.ivPrivacy;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (appCompatImageView2 != null) {
-                            i = R.ViewIds.ivRate;
+                            i = R.id.ivRate;
                             AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView3 != null) {
-                                i = R.ViewIds.ivRightLang;
+                                i = R.id.ivRightLang;
                                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatImageView4 != null) {
-                                    i = R.ViewIds.ivShare;
+                                    i = R.id.ivShare;
                                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatImageView5 != null) {
-                                        i = R.ViewIds.ivVersion;
+                                        i = R.id.ivVersion;
                                         AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatImageView6 != null) {
-                                            i = R.ViewIds.llAbout;
+                                            i = R.id.llAbout;
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                             if (constraintLayout2 != null) {
-                                                i = R.ViewIds.llLanguage;
+                                                i = R.id.llLanguage;
                                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                 if (constraintLayout3 != null) {
-                                                    i = R.ViewIds.llMoreApp;
+                                                    i = R.id.llMoreApp;
                                                     // Only llMoreApp is a LinearLayout; the other
                                                     // ll-prefixed rows are ConstraintLayouts, so the
                                                     // cast must match the layout's real element type or
                                                     // a ClassCastException follows.
                                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (linearLayout != null) {
-                                                        i = R.ViewIds.llRate;
+                                                        i = R.id.llRate;
                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (constraintLayout4 != null) {
-                                                            i = R.ViewIds.llShare;
+                                                            i = R.id.llShare;
                                                             ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                             if (constraintLayout5 != null) {
-                                                                i = R.ViewIds.llVersion;
+                                                                i = R.id.llVersion;
                                                                 ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (constraintLayout6 != null) {
-                                                                    i = R.ViewIds.tvNumVersion;
+                                                                    i = R.id.tvNumVersion;
                                                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView != null) {
                                                                         // The IDs v1 to v5 and tv_text_language differ from
                                                                         // the field names; the fields divider1 to divider5
                                                                         // and tvTextLanguage receive these views in the same
                                                                         // order.
-                                                                        i = R.ViewIds.tv_text_language;
+                                                                        i = R.id.tv_text_language;
                                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView2 != null) {
-                                                                            i = R.ViewIds.txtName;
+                                                                            i = R.id.txtName;
                                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView3 != null) {
-                                                                                i = R.ViewIds.v1;
+                                                                                i = R.id.v1;
                                                                                 View dividerView1 = ViewBindings.findChildViewById(view, i);
                                                                                 if (dividerView1 != null) {
-                                                                                    i = R.ViewIds.v2;
+                                                                                    i = R.id.v2;
                                                                                     View dividerView2 = ViewBindings.findChildViewById(view, i);
                                                                                     if (dividerView2 != null) {
-                                                                                        i = R.ViewIds.v3;
+                                                                                        i = R.id.v3;
                                                                                         View dividerView3 = ViewBindings.findChildViewById(view, i);
                                                                                         if (dividerView3 != null) {
-                                                                                            i = R.ViewIds.v4;
+                                                                                            i = R.id.v4;
                                                                                             View dividerView4 = ViewBindings.findChildViewById(view, i);
                                                                                             if (dividerView4 != null) {
-                                                                                                i = R.ViewIds.v5;
+                                                                                                i = R.id.v5;
                                                                                                 View dividerView5 = ViewBindings.findChildViewById(view, i);
                                                                                                 if (dividerView5 != null) {
                                                                                                     // Twenty-three child views plus the root; the root

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.sdk.R;
+import com.calmezo.prank.phonecalls.callvoices.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +30,7 @@ public final class Splash1Binding implements ViewBinding {
 
     @NonNull
     public static Splash1Binding bind(@NonNull View view) {
-        // The image ID is read from the applovin R class; it must equal the ID declared in
+        // The image ID must equal the ID declared in
         // activity_splash1, or bind always throws.
         int i = R.id.image;
         ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.sdk.R;
+import com.calmezo.prank.phonecalls.callvoices.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,18 +47,18 @@ public final class SplashBinding implements ViewBinding {
 
     @NonNull
     public static SplashBinding bind(@NonNull View view) {
-        // The first ID comes from the applovin R class, the rest from the app's R class; each must
+        // Each ID must
         // match an ID in activity_splash.
         int i = R.id.image;
         ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
         if (image != null) {
-            i = com.calmezo.prank.phonecalls.callvoices.R.ViewIds.pbLoading;
+            i = R.id.pbLoading;
             ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar2 != null) {
-                i = com.calmezo.prank.phonecalls.callvoices.R.ViewIds.rlBanner;
+                i = R.id.rlBanner;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
-                    i = com.calmezo.prank.phonecalls.callvoices.R.ViewIds.tvLoad;
+                    i = R.id.tvLoad;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root must be a ConstraintLayout, or the cast fails even when all the

@@ -42,8 +42,8 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Activity.CustomSettingActivity;
 import com.mohammedalaa.seekbar.RangeSeekBarView;
 
-import ads.AdConfig;
-import seekbar.RangeSeekBarListener;
+import config.AdConfig;
+import com.mohammedalaa.seekbar.RangeSeekBarListener;
 
 import java.io.IOException;
 
@@ -356,27 +356,27 @@ public class VoiceSettingsFragment extends Fragment {
         // label are saved together, because showTalkTimeDialog restores the selection from the
         // label, not from the seconds.
         if (talkTimeChoice == 0) {
-            CustomSettingActivity.talkTimeOption = 0;
+            CustomSettingActivity.talkTimePosition = 0;
             talkTime = 600;
             talkTimeLabel = "10 min";
         } else if (talkTimeChoice == 1) {
-            CustomSettingActivity.talkTimeOption = 1;
+            CustomSettingActivity.talkTimePosition = 1;
             talkTime = 1200;
             talkTimeLabel = "20 min";
         } else if (talkTimeChoice == 2) {
-            CustomSettingActivity.talkTimeOption = 2;
+            CustomSettingActivity.talkTimePosition = 2;
             talkTime = 1800;
             talkTimeLabel = "30 min";
         } else if (talkTimeChoice == 3) {
-            CustomSettingActivity.talkTimeOption = 3;
+            CustomSettingActivity.talkTimePosition = 3;
             talkTime = 2400;
             talkTimeLabel = "40 min";
         } else if (talkTimeChoice == 4) {
-            CustomSettingActivity.talkTimeOption = 4;
+            CustomSettingActivity.talkTimePosition = 4;
             talkTime = 3000;
             talkTimeLabel = "50 min";
         } else if (talkTimeChoice == 5) {
-            CustomSettingActivity.talkTimeOption = 5;
+            CustomSettingActivity.talkTimePosition = 5;
             talkTime = 5400;
             talkTimeLabel = "None";
         }
@@ -517,25 +517,25 @@ public class VoiceSettingsFragment extends Fragment {
     // Confirm ring time selection
     private void confirmRingTime(Dialog dialog, View v) {
         // Choice 0 sets ringTimeIndex where the other branches set
-        // CustomSettingActivity.ringTimeOption. Changing one branch does not change how the others
+        // CustomSettingActivity.ringTimePosition. Changing one branch does not change how the others
         // are handled.
         if (ringTimeChoice == 0) {
             ringTimeIndex = 0;
             phoneRingTime = 10;
         } else if (ringTimeChoice == 1) {
-            CustomSettingActivity.ringTimeOption = 1;
+            CustomSettingActivity.ringTimePosition = 1;
             phoneRingTime = 20;
         } else if (ringTimeChoice == 2) {
-            CustomSettingActivity.ringTimeOption = 2;
+            CustomSettingActivity.ringTimePosition = 2;
             phoneRingTime = 30;
         } else if (ringTimeChoice == 3) {
-            CustomSettingActivity.ringTimeOption = 3;
+            CustomSettingActivity.ringTimePosition = 3;
             phoneRingTime = 40;
         } else if (ringTimeChoice == 4) {
-            CustomSettingActivity.ringTimeOption = 4;
+            CustomSettingActivity.ringTimePosition = 4;
             phoneRingTime = 50;
         } else if (ringTimeChoice == 5) {
-            CustomSettingActivity.ringTimeOption = 5;
+            CustomSettingActivity.ringTimePosition = 5;
             phoneRingTime = 60;
         }
         binding.tvPhoneCallRing.setText(getResources().getString(R.string.End_call_after) + " " + phoneRingTime + "s");

@@ -626,9 +626,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ProgressHolder(View view) {
             super(view);
-            // The id comes from another library's R class, so the progressbar layout must use that
-            // id.
-            progressBar = view.findViewById(com.ironsource.sdk.mediation.R.id.progressBar1);
+            progressBar = view.findViewById(R.id.progressBar1);
         }
     }
 }

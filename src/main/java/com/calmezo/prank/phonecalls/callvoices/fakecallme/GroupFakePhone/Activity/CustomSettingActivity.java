@@ -36,7 +36,7 @@ import base.BaseActivity;
 
 import config.AdConfig;
 
-import seekbar.RangeSeekBarListener;
+import com.mohammedalaa.seekbar.RangeSeekBarListener;
 
 import java.io.IOException;
 
@@ -306,7 +306,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         ((ActivityCustomSettingsBinding) binding).imgBack.setOnClickListener(this::onBackClicked);
         this.mediaSeekBar.setOnRangeSeekBarViewChangeListener(new RangeSeekBarListener() {
             @Override
-            public void onStopTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStopTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
             }
 
             @Override
@@ -335,12 +335,12 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
             }
 
             @Override
-            public void onStartTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStartTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
             }
         });
         this.ringSeekBar.setOnRangeSeekBarViewChangeListener(new RangeSeekBarListener() {
             @Override
-            public void onStopTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStopTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
             }
 
             @Override
@@ -373,7 +373,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
             }
 
             @Override
-            public void onStartTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStartTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
             }
         });
         ((ActivityCustomSettingsBinding) binding).phoneCallRingLayout.setOnClickListener(this::showRingTimeDialog);
