@@ -1,21 +1,23 @@
 package inject;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class DoubleCheckProvider<T> implements InstanceProvider<T> {
+import dagger.internal.Preconditions;
+
+public final class DoubleCheckProvider<T> implements Provider<T> {
     /**
      * The sentinel separates "not yet computed" from a computed null, so a null result is cached
      * too.
      */
     private static final Object UNINITIALIZED = new Object();
     private volatile Object instance = UNINITIALIZED;
-    private volatile InstanceProvider<T> provider;
+    private volatile Provider<T> provider;
 
-    private DoubleCheckProvider(InstanceProvider<T> delegate) {
+    private DoubleCheckProvider(Provider<T> delegate) {
         this.provider = delegate;
     }
 
-    public static <P extends InstanceProvider<T>, T> InstanceProvider<T> wrap(P p) {
+    public static <P extends Provider<T>, T> Provider<T> wrap(P p) {
         Preconditions.checkNotNull(p);
         // Already wrapped providers are returned as is, to avoid a second layer of locking.
         if (p instanceof DoubleCheckProvider) {

@@ -1,9 +1,9 @@
 package inject;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Adds no members beyond InstanceProvider.
+ * Adds no members beyond Provider.
  */
-public interface ScopedProvider<T> extends InstanceProvider<T> {
+public interface ScopedProvider<T> extends Provider<T> {
 }

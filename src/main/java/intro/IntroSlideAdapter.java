@@ -19,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import callbacks.NativeAdListener;
+import listener.NativeAdListener;
 
 import config.AdConfig;
 
@@ -68,7 +68,7 @@ public class IntroSlideAdapter extends RecyclerView.Adapter<IntroSlideAdapter.Sl
             // These are the same five conditions as in onBindViewHolder. They are checked again
             // because this runs later on a worker thread, and any that now fails only hides the
             // container.
-            if (NetworkUtils.isOnline(context) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeIntroEnabled && AdTracker.getInstance().canShowAds(context)&& AdConfig.allowedVersions.contains(String.valueOf(AppUtils.getVersionCode(context)))) {
+            if (NetworkUtils.isOnline(context) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(context)&& AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(context)))) {
                 AdmobManager.getInstance().loadNativeAd(context, CommonAdsApi.listIDAdsNativeIntroFull, new NativeAdListener() {
 
                     @Override
@@ -93,7 +93,7 @@ public class IntroSlideAdapter extends RecyclerView.Adapter<IntroSlideAdapter.Sl
                                     layout.removeAllViews();
                                     layout.addView(nativeAdView);
                                     AdmobManager.getInstance().populateNativeAdView(nativeAd, nativeAdView);
-                                    AdTracker.track(nativeAdView, "IN");
+                                    AdTracker.logImpression(nativeAdView, "IN");
                                     adShown = true;
                                 });
 
@@ -137,7 +137,7 @@ public class IntroSlideAdapter extends RecyclerView.Adapter<IntroSlideAdapter.Sl
         // The ad slot is used only when the device is online, native ad IDs exist, the intro flag
         // is on, the tracker allows ads, and the current version code, as a string, is in
         // allowedVersions.
-        if (NetworkUtils.isOnline(context) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeIntroEnabled && AdTracker.getInstance().canShowAds(context) && AdConfig.allowedVersions.contains(String.valueOf(AppUtils.getVersionCode(context)))) {
+        if (NetworkUtils.isOnline(context) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(context) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(context)))) {
             // This is the third slide, so with fewer than three slides no ad is ever loaded.
             if (position == 2) {
                 holder.nativeContainer.setVisibility(View.VISIBLE);

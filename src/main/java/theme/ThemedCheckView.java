@@ -7,23 +7,20 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.l0_2;
-import androidx.core.widget.c_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import com.google.android.material.internal.q_2;
-
-import colors.ThemeColors;
-import overlay.ThemeContextWrapper;
-import app.resources.StyleableIds;
-import resources.ThemeAttrs;
-import resources.ThemeStyles;
-import styling.ResourceColors;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Check view that can tint itself with colors resolved from theme attributes.
  */
-public class ThemedCheckView extends l0_2 {
-    private static final int DEF_STYLE_RES = ThemeStyles.defaultWidget;
+public class ThemedCheckView extends AppCompatRadioButton {
+    private static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     /**
      * Each row pairs with the same index in the color array built in
      * getMaterialThemeColorsTintList, and the first matching row wins.
@@ -34,18 +31,18 @@ public class ThemedCheckView extends l0_2 {
     private boolean useMaterialThemeColors;
 
     public ThemedCheckView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
-        this(context, attributeSet, ThemeAttrs.checkViewStyle);
+        this(context, attributeSet, R.attr.radioButtonStyle);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built on first use and reused, so later theme changes are not picked up.
         if (this.materialTintList == null) {
-            int d = ThemeColors.resolve(this, ThemeAttrs.colorChecked);
-            int d2 = ThemeColors.resolve(this, ThemeAttrs.colorUnchecked);
-            int d3 = ThemeColors.resolve(this, ThemeAttrs.colorBackground);
+            int d = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int d2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int d3 = MaterialColors.getColor(this, R.attr.colorSurface);
             // The blend ratios 1.0, 0.54, 0.38 and 0.38 follow the row order of
             // ENABLED_CHECKED_STATES.
-            this.materialTintList = new ColorStateList(ENABLED_CHECKED_STATES, new int[]{ThemeColors.blend(d3, d, 1.0f), ThemeColors.blend(d3, d2, 0.54f), ThemeColors.blend(d3, d2, 0.38f), ThemeColors.blend(d3, d2, 0.38f)});
+            this.materialTintList = new ColorStateList(ENABLED_CHECKED_STATES, new int[]{MaterialColors.layer(d3, d, 1.0f), MaterialColors.layer(d3, d2, 0.54f), MaterialColors.layer(d3, d2, 0.38f), MaterialColors.layer(d3, d2, 0.38f)});
         }
         return this.materialTintList;
     }
@@ -54,8 +51,8 @@ public class ThemedCheckView extends l0_2 {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The constructor only records the flag; the theme tint is applied here, and only when
-        // c_2.b returns null for this view.
-        if (this.useMaterialThemeColors && c_2.b(this) == null) {
+        // CompoundButtonCompat.getButtonTintList returns null for this view.
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -63,23 +60,23 @@ public class ThemedCheckView extends l0_2 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            c_2.d(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            c_2.d(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 
     public ThemedCheckView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
         // The wrapped context is passed to super, so getContext() below returns it rather than the
         // caller's context.
-        super(ThemeContextWrapper.wrap(context, attributeSet, i, DEF_STYLE_RES), attributeSet, i);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, i, DEF_STYLE_RES), attributeSet, i);
         Context context2 = getContext();
-        TypedArray typedArray = q_2.i(context2, attributeSet, StyleableIds.checkViewAttrs, i, DEF_STYLE_RES);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialRadioButton, i, DEF_STYLE_RES);
         // An explicit tint from attributes is applied only when the attribute is present.
-        if (typedArray.hasValue(StyleableIds.checkViewTint)) {
-            c_2.d(this, ResourceColors.getColorStateList(context2, typedArray, StyleableIds.checkViewTint));
+        if (typedArray.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, typedArray, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = typedArray.getBoolean(StyleableIds.checkViewUseThemeColors, false);
+        this.useMaterialThemeColors = typedArray.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The TypedArray is recycled after the last read and must not be used after this.
         typedArray.recycle();
     }

@@ -22,22 +22,22 @@ public class ActivityHomeBrokenBindingImpl extends ActivityHomeBrokenBinding {
         // Maps each view id to its slot in the bindings array; slots 0 and 1 are left out because
         // mapBindings fills them from tagged views, 0 being the root and 1 rlBanner.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.banner, 2);
-        sViewsWithIds.put(R.ViewIds.vp_App, 3);
-        sViewsWithIds.put(R.ViewIds.vLine, 4);
-        sViewsWithIds.put(R.ViewIds.lnNavi, 5);
-        sViewsWithIds.put(R.ViewIds.lnTouch, 6);
-        sViewsWithIds.put(R.ViewIds.ivTouch, 7);
-        sViewsWithIds.put(R.ViewIds.tvTouch, 8);
-        sViewsWithIds.put(R.ViewIds.lnShake, 9);
-        sViewsWithIds.put(R.ViewIds.ivShake, 10);
-        sViewsWithIds.put(R.ViewIds.tvShake, 11);
-        sViewsWithIds.put(R.ViewIds.lnFire, 12);
-        sViewsWithIds.put(R.ViewIds.ivFire, 13);
-        sViewsWithIds.put(R.ViewIds.tvFire, 14);
-        sViewsWithIds.put(R.ViewIds.lnElec, 15);
-        sViewsWithIds.put(R.ViewIds.ivElec, 16);
-        sViewsWithIds.put(R.ViewIds.tvElec, 17);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.vp_App, 3);
+        sViewsWithIds.put(R.id.vLine, 4);
+        sViewsWithIds.put(R.id.lnNavi, 5);
+        sViewsWithIds.put(R.id.lnTouch, 6);
+        sViewsWithIds.put(R.id.ivTouch, 7);
+        sViewsWithIds.put(R.id.tvTouch, 8);
+        sViewsWithIds.put(R.id.lnShake, 9);
+        sViewsWithIds.put(R.id.ivShake, 10);
+        sViewsWithIds.put(R.id.tvShake, 11);
+        sViewsWithIds.put(R.id.lnFire, 12);
+        sViewsWithIds.put(R.id.ivFire, 13);
+        sViewsWithIds.put(R.id.tvFire, 14);
+        sViewsWithIds.put(R.id.lnElec, 15);
+        sViewsWithIds.put(R.id.ivElec, 16);
+        sViewsWithIds.put(R.id.tvElec, 17);
     }
     // views
     @NonNull

@@ -94,43 +94,43 @@ public final class DialogTimeBinding implements ViewBinding {
     int id;
     missingId: {
       // The glTime view is stored in the guideline field; the id and field names differ.
-      id = R.ViewIds.glTime;
+      id = R.id.glTime;
       Guideline glTime = ViewBindings.findChildViewById(rootView, id);
       if (glTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvCancel;
+      id = R.id.mcvCancel;
       MaterialCardView mcvCancel = ViewBindings.findChildViewById(rootView, id);
       if (mcvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvDone;
+      id = R.id.mcvDone;
       MaterialCardView mcvDone = ViewBindings.findChildViewById(rootView, id);
       if (mcvDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numMinute;
+      id = R.id.numMinute;
       NumberPicker numMinute = ViewBindings.findChildViewById(rootView, id);
       if (numMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberHour;
+      id = R.id.numberHour;
       NumberPicker numberHour = ViewBindings.findChildViewById(rootView, id);
       if (numberHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
+      id = R.id.txtCancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDone;
+      id = R.id.txtDone;
       TextView txtDone = ViewBindings.findChildViewById(rootView, id);
       if (txtDone == null) {
         break missingId;

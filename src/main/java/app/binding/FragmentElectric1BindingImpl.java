@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ironsource.sdk.mediation.R;
+import com.calmezo.prank.phonecalls.callvoices.R;
 
 /**
  * Concrete binding for fragment_electric1 with no variables; rebinding only resets the dirty flag.
@@ -19,13 +19,11 @@ public class FragmentElectric1BindingImpl extends FragmentElectric1Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The toolbar id comes from the ironsource R class imported here, while the others use the
-        // app's R; the slot only fills if this id matches the one in the inflated layout.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.tvContent, 4);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.rvBroken, 5);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tvContent, 4);
+        sViewsWithIds.put(R.id.rvBroken, 5);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ironsource.sdk.mediation.R;
+import com.calmezo.prank.phonecalls.callvoices.R;
 
 /**
  * Binding with no variables: it only maps views, so executeBindings has nothing to apply.
@@ -21,13 +21,11 @@ public class FragmentFire1BindingImpl extends FragmentFire1Binding {
         // Slot 0 is the root; the slots 1 to 5 here must match the bindings indexes read in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        // This id comes from a different R class than the other four, so it must resolve to the
-        // toolbar id in this layout or slot 1 stays null.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.id.tv_name, 2);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.id.iv_back, 3);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.id.tvContent, 4);
-        sViewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.id.rvBroken, 5);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tvContent, 4);
+        sViewsWithIds.put(R.id.rvBroken, 5);
     }
 
     @NonNull

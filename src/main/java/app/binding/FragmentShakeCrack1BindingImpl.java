@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ironsource.sdk.mediation.R;
+import com.calmezo.prank.phonecalls.callvoices.R;
 
 /**
  * Concrete binding for fragment_shake_crack1 with no bound expressions, so executeBindings only
@@ -32,10 +32,10 @@ public class FragmentShakeCrack1BindingImpl extends FragmentShakeCrack1Binding {
         // Slot 0 is reserved for the root, so mapped ids start at 1 and the array size passed
         // below is 6.
         viewIdMap.put(R.id.toolbar, 1);
-        viewIdMap.put(com.calmezo.prank.phonecalls.callvoices.R.id.tv_name, 2);
-        viewIdMap.put(com.calmezo.prank.phonecalls.callvoices.R.id.iv_back, 3);
-        viewIdMap.put(com.calmezo.prank.phonecalls.callvoices.R.id.tvContent, 4);
-        viewIdMap.put(com.calmezo.prank.phonecalls.callvoices.R.id.rvBroken, 5);
+        viewIdMap.put(R.id.tv_name, 2);
+        viewIdMap.put(R.id.iv_back, 3);
+        viewIdMap.put(R.id.tvContent, 4);
+        viewIdMap.put(R.id.rvBroken, 5);
     }
 
     public FragmentShakeCrack1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
@@ -47,7 +47,7 @@ public class FragmentShakeCrack1BindingImpl extends FragmentShakeCrack1Binding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Guarded by the same lock as executeBindings and markDirty so the flag read is consistent
+        // Guarded by the same lock as executeBindings and invalidateAll so the flag read is consistent
         // across threads.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -80,18 +80,29 @@ public class FragmentShakeCrack1BindingImpl extends FragmentShakeCrack1Binding {
         // Clears the layout tag left by inflation so it is not taken for a binding tag later.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Sets the flag and schedules a rebind, making hasPendingBindings true until executeBindings
      * runs.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -41,16 +41,16 @@ public final class ItemBrokenBinding implements ViewBinding {
     public static ItemBrokenBinding bind(@NonNull View view) {
         // The lookup order decides which ID the exception reports: if several views are missing,
         // only the first one in this order is named.
-        int i = R.ViewIds.img_check_1;
+        int i = R.id.img_check_1;
         ImageView checkImage = (ImageView) ViewBindings.findChildViewById(view, i);
         if (checkImage != null) {
-            i = R.ViewIds.ivBg;
+            i = R.id.ivBg;
             ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, i);
             if (backgroundImage != null) {
-                i = R.ViewIds.ivBroken;
+                i = R.id.ivBroken;
                 ImageView brokenImage = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (brokenImage != null) {
-                    i = R.ViewIds.ivPhone;
+                    i = R.id.ivPhone;
                     ImageView phoneImage = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (phoneImage != null) {
                         // The arguments follow the constructor order check, background, broken,

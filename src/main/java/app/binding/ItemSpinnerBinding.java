@@ -37,10 +37,10 @@ public final class ItemSpinnerBinding implements ViewBinding {
     public static ItemSpinnerBinding bind(@NonNull View view) {
         // The card is looked up before the text, so if both are missing the exception reports
         // mcvTime.
-        int i = R.ViewIds.mcvTime;
+        int i = R.id.mcvTime;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
-            i = R.ViewIds.txtTime;
+            i = R.id.txtTime;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The cast requires the root of item_spinner to be a ConstraintLayout.

@@ -27,25 +27,25 @@ public final class PreviewBinding implements ViewBinding {
   public final View banner;
 
   @NonNull
-  public final TextView btnSetHomeScreen;
+  public final TextView setHomeScreenButton;
 
   @NonNull
-  public final ImageView imgPreview;
+  public final ImageView previewImage;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
   public final RelativeLayout rlBanner;
 
   private PreviewBinding(@NonNull ConstraintLayout rootView, @NonNull View banner,
-      @NonNull TextView btnSetHomeScreen, @NonNull ImageView imgPreview, @NonNull ImageView ivBack,
+      @NonNull TextView setHomeScreenButton, @NonNull ImageView previewImage, @NonNull ImageView backButton,
       @NonNull RelativeLayout rlBanner) {
     this.rootView = rootView;
     this.banner = banner;
-    this.btnSetHomeScreen = btnSetHomeScreen;
-    this.imgPreview = imgPreview;
-    this.ivBack = ivBack;
+    this.setHomeScreenButton = setHomeScreenButton;
+    this.previewImage = previewImage;
+    this.backButton = backButton;
     this.rlBanner = rlBanner;
   }
 
@@ -86,20 +86,20 @@ public final class PreviewBinding implements ViewBinding {
       }
 
       id = R.id.btn_set_home_screen;
-      TextView btnSetHomeScreen = ViewBindings.findChildViewById(rootView, id);
-      if (btnSetHomeScreen == null) {
+      TextView setHomeScreenButton = ViewBindings.findChildViewById(rootView, id);
+      if (setHomeScreenButton == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
-      if (imgPreview == null) {
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -110,8 +110,8 @@ public final class PreviewBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new PreviewBinding((ConstraintLayout) rootView, banner, btnSetHomeScreen, imgPreview,
-          ivBack, rlBanner);
+      return new PreviewBinding((ConstraintLayout) rootView, banner, setHomeScreenButton, previewImage,
+          backButton, rlBanner);
     }
     // id is the resource of the first view not found, in the lookup order above.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,18 +30,18 @@ public final class PreviewSuccessBinding implements ViewBinding {
   public final ImageView imgCheck;
 
   @NonNull
-  public final RelativeLayout nativeLang;
+  public final RelativeLayout nativeLangLayout;
 
   @NonNull
   public final TextView startButton;
 
   private PreviewSuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frAdsMain, @NonNull ImageView imgCheck,
-      @NonNull RelativeLayout nativeLang, @NonNull TextView startButton) {
+      @NonNull RelativeLayout nativeLangLayout, @NonNull TextView startButton) {
     this.rootView = rootView;
     this.frAdsMain = frAdsMain;
     this.imgCheck = imgCheck;
-    this.nativeLang = nativeLang;
+    this.nativeLangLayout = nativeLangLayout;
     this.startButton = startButton;
   }
 
@@ -97,15 +97,15 @@ public final class PreviewSuccessBinding implements ViewBinding {
       }
 
       id = R.id.nativeLang;
-      RelativeLayout nativeLang = ViewBindings.findChildViewById(rootView, id);
-      if (nativeLang == null) {
+      RelativeLayout nativeLangLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeLangLayout == null) {
         break missingId;
       }
 
       // The arguments follow the constructor order, not the lookup order. startButton is last here
       // even though it was found first.
       return new PreviewSuccessBinding((ConstraintLayout) rootView, frAdsMain, imgCheck,
-          nativeLang, startButton);
+          nativeLangLayout, startButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

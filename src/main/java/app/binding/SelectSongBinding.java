@@ -66,31 +66,31 @@ public final class SelectSongBinding implements ViewBinding {
     public static SelectSongBinding bind(@NonNull View view) {
         // The variable i always holds the ID of the lookup in progress, so when any lookup returns
         // null the exception below can name exactly that view.
-        int i = R.ViewIds.banner;
+        int i = R.id.banner;
         View bannerView = ViewBindings.findChildViewById(view, i);
         if (bannerView != null) {
-            i = R.ViewIds.clDone;
+            i = R.id.clDone;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
-                i = R.ViewIds.clToolbar;
+                i = R.id.clToolbar;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout2 != null) {
-                    i = R.ViewIds.imgBack;
+                    i = R.id.imgBack;
                     ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (backImage != null) {
-                        i = R.ViewIds.mcvDone;
+                        i = R.id.mcvDone;
                         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                         if (materialCardView != null) {
-                            i = R.ViewIds.rlBanner;
+                            i = R.id.rlBanner;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
-                                i = R.ViewIds.song_list;
+                                i = R.id.song_list;
                                 ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
                                 if (listView != null) {
-                                    i = R.ViewIds.txtName;
+                                    i = R.id.txtName;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
-                                        i = R.ViewIds.voice_record;
+                                        i = R.id.voice_record;
                                         FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
                                         if (floatingActionButton != null) {
                                             // The cast assumes the view passed in is itself a

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ironsource.sdk.mediation.R;
+import com.calmezo.prank.phonecalls.callvoices.R;
 
 /**
  * Has no variables to bind: executeBindings only clears the dirty flag, and the views are taken by
@@ -34,13 +34,11 @@ public class TouchCrackFragmentBindingImpl extends TouchCrackFragmentBinding {
         // for the root, so the indices start at 1.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        // The toolbar ID comes from a different R class than the other four; it must still resolve
-        // to the ID used in fragment_touch_crack1, or slot 1 stays null.
         sparseIntArray.put(R.id.toolbar, 1);
-        viewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.tv_name, 2);
-        viewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.iv_back, 3);
-        viewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.tvContent, 4);
-        viewsWithIds.put(com.calmezo.prank.phonecalls.callvoices.R.ViewIds.rvBroken, 5);
+        viewsWithIds.put(R.id.tv_name, 2);
+        viewsWithIds.put(R.id.iv_back, 3);
+        viewsWithIds.put(R.id.tvContent, 4);
+        viewsWithIds.put(R.id.rvBroken, 5);
     }
 
     public TouchCrackFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -63,7 +61,8 @@ public class TouchCrackFragmentBindingImpl extends TouchCrackFragmentBinding {
         }
     }
 
-    public void markDirty() {
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -74,7 +73,7 @@ public class TouchCrackFragmentBindingImpl extends TouchCrackFragmentBinding {
         // The indices must match viewsWithIds: 3 is iv_back, 5 is rvBroken, 1 is toolbar, 4 is
         // tvContent and 2 is tv_name.
         super(bindingComponent, view, 0, (ImageView) objArr[3], (RecyclerView) objArr[5], (RelativeLayout) objArr[1], (TextView) objArr[4], (TextView) objArr[2]);
-        // Starts with all bits set, and markDirty then sets it to 1, so hasPendingBindings is true
+        // Starts with all bits set, and invalidateAll then sets it to 1, so hasPendingBindings is true
         // until the first executeBindings.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) objArr[0];
@@ -82,6 +81,16 @@ public class TouchCrackFragmentBindingImpl extends TouchCrackFragmentBinding {
         // passed in.
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

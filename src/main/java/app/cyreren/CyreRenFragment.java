@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.ads.sapp.admob.r_2;
+import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.main.HomeBrokenActivity;
@@ -39,8 +39,8 @@ import app.binding.TouchCrackFragmentBinding;
 import app.device.AnalyticsLogger;
 import app.device.LocaleManager;
 import app.device.NetworkUtils;
-import app.config.AdConfig;
-import app.ads.AdTracker;
+import config.AdConfig;
+import tracking.AdTracker;
 
 import app.adapter.BitmapAdapter;
 
@@ -79,7 +79,7 @@ public class CyreRenFragment extends Fragment {
         // Extra entry added only when the native ad for this screen can be shown
         if (NetworkUtils.isOnline(context)
                 && CommonAdsApi.listIDAdsNativeHomeBroken.size() != 0
-                && AdConfig.showNativeHomeBroken)
+                && AdConfig.nativeHomeBrokenEnabled)
             if (AdTracker.getInstance().canShowAds(context)) {
                 bitmaps.add(((BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.img_cr2)).getBitmap());
             }
@@ -182,7 +182,7 @@ public class CyreRenFragment extends Fragment {
 
     private void onOverlaySwitchClick(View view) {
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
-            r_2.H().B(HomeBrokenActivity.class);
+            AdLifecycleManager.getInstance().disableResumeAd(HomeBrokenActivity.class);
             // The settings screen is opened with request code 100 through the deprecated fragment
             // result path, so the outcome comes back in onActivityResult rather than through
             // previewLauncher.
@@ -194,7 +194,7 @@ public class CyreRenFragment extends Fragment {
 
     private void onNotificationSwitchClick(View view) {
         if (!notificationsEnabled()) {
-            r_2.H().B(HomeBrokenActivity.class);
+            AdLifecycleManager.getInstance().disableResumeAd(HomeBrokenActivity.class);
             Intent intent;
             if (Build.VERSION.SDK_INT >= 26) {
                 intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);

@@ -16,7 +16,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 
 import java.util.Random;
 
-import app.voicesettings.CallScreenActivity;
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Activity.MenuActivity;
 
 public class CallNotificationHelper {
     private NotificationManager notificationManager;
@@ -65,15 +65,15 @@ public class CallNotificationHelper {
 
             Notification notification = mBuilder
                     .setSmallIcon(getSmallIconRes())
-                    .H("CallAssistant")
-                    .K(0)
-                    .r(from)
-                    .B(true)
+                    .setTicker("CallAssistant")
+                    .setVisibility(0)
+                    .setContentTitle(from)
+                    .setOngoing(true)
                     .setSmallIcon(getAccentIconRes())
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), getLargeIconRes()))
-                    .q(to)
-                    .m("CallAssistant")
-                    .o(true)
+                    .setContentText(to)
+                    .setChannelId("CallAssistant")
+                    .setColorized(true)
                     .build();
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
@@ -86,10 +86,10 @@ public class CallNotificationHelper {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             mBuilder.setSmallIcon(R.drawable.ic_call);
-            mBuilder.B(true);
+            mBuilder.setOngoing(true);
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.img_logo));
-            mBuilder.r(from);
-            mBuilder.q(to);
+            mBuilder.setContentTitle(from);
+            mBuilder.setContentText(to);
 
             Notification varNotification = mBuilder.build();
 
@@ -101,7 +101,7 @@ public class CallNotificationHelper {
     }
 
     /**
-     * Tapping opens CallScreenActivity with the task cleared; any failure while building or
+     * Tapping opens MenuActivity with the task cleared; any failure while building or
      * posting is swallowed, so nothing is shown.
      */
     public void showMissedCallNotification(String from, String to) {
@@ -112,7 +112,7 @@ public class CallNotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
 
-                Intent intent = new Intent(context, CallScreenActivity.class);
+                Intent intent = new Intent(context, MenuActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls
                 // and refreshes its extras.
@@ -122,16 +122,16 @@ public class CallNotificationHelper {
 
                 Notification notification = mBuilder
                         .setSmallIcon(getSmallIconRes())
-                        .H("CallAssistant")
-                        .K(0)
-                        .k(true)
-                        .r(from)
-                        .p(pendingIntent)
+                        .setTicker("CallAssistant")
+                        .setVisibility(0)
+                        .setAutoCancel(true)
+                        .setContentTitle(from)
+                        .setContentIntent(pendingIntent)
                         .setSmallIcon(getSmallIconRes())
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), getLargeIconRes()))
-                        .q(to + " " + context.getResources().getString(R.string.missed_call))
-                        .m("CallAssistant")
-                        .o(true)
+                        .setContentText(to + " " + context.getResources().getString(R.string.missed_call))
+                        .setChannelId("CallAssistant")
+                        .setColorized(true)
                         .build();
 
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -149,14 +149,14 @@ public class CallNotificationHelper {
                 mBuilder = new NotificationCompat.Builder(context);
                 this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 mBuilder.setSmallIcon(R.drawable.ic_call);
-                mBuilder.r(from);
+                mBuilder.setContentTitle(from);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.img_logo));
-                mBuilder.q(to + " " + context.getResources().getString(R.string.missed_call));
-                mBuilder.k(true);
-                Intent intent = new Intent(context, CallScreenActivity.class);
+                mBuilder.setContentText(to + " " + context.getResources().getString(R.string.missed_call));
+                mBuilder.setAutoCancel(true);
+                Intent intent = new Intent(context, MenuActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                mBuilder.p(pendingIntent);
+                mBuilder.setContentIntent(pendingIntent);
                 Notification varNotification = mBuilder.build();
                 // Fixed id 1002 keeps only the latest missed call on older devices.
                 this.notificationManager.notify(1002, varNotification);

@@ -51,4 +51,9 @@ public class PrefsStore {
         editor.putBoolean(key, value);
         editor.apply();
     }
+
+    public static boolean getPrefBoolean(Context context, String key, boolean defaultValue)
+    {
+        return context.getSharedPreferences("FakePhoneCall2023", 0).getBoolean(key, defaultValue);
+    }
 }

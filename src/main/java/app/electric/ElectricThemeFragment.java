@@ -40,8 +40,8 @@ import app.device.AnalyticsLogger;
 import app.device.LocaleManager;
 import app.device.NetworkUtils;
 
-import app.ads.AdConfig;
-import app.adtrack.AdTracker;
+import config.AdConfig;
+import tracking.AdTracker;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class ElectricThemeFragment extends Fragment {
         broken.add(((BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.set1)).getBitmap());
         broken.add(((BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.set2)).getBitmap());
         // Extra entry only when native home ads are available
-        if (NetworkUtils.isOnline(context) && CommonAdsApi.listIDAdsNativeHomeBroken.size() != 0 && AdConfig.nativeAdsEnabled && AdTracker.getInstance().canShowAds(context)) {
+        if (NetworkUtils.isOnline(context) && CommonAdsApi.listIDAdsNativeHomeBroken.size() != 0 && AdConfig.nativeHomeBrokenEnabled && AdTracker.getInstance().canShowAds(context)) {
             broken.add(((BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.set2)).getBitmap());
         }
         // When the extra entry is present, set3 and the ones after it move down one position, so
@@ -112,7 +112,7 @@ public class ElectricThemeFragment extends Fragment {
         binding.rvBroken.setLayoutManager(layoutManager);
         // Items are set before the adapter is attached, so the first layout already has the full
         // list.
-        themeAdapter.setItems(loadThemeBitmaps());
+        themeAdapter.setBitmaps(loadThemeBitmaps());
         binding.rvBroken.setAdapter(themeAdapter);
     }
 
@@ -178,7 +178,7 @@ public class ElectricThemeFragment extends Fragment {
      */
     private void onPreviewResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            themeAdapter.setItems(loadThemeBitmaps());
+            themeAdapter.setBitmaps(loadThemeBitmaps());
             binding.rvBroken.setAdapter(themeAdapter);
         }
     }
@@ -190,7 +190,7 @@ public class ElectricThemeFragment extends Fragment {
             if (!Settings.canDrawOverlays(activity)) {
                 // Called before leaving for system settings, ahead of starting the settings
                 // screen.
-                AdLifecycleManager.getInstance().disableResumeFor(HomeBrokenActivity.class);
+                AdLifecycleManager.getInstance().disableResumeAd(HomeBrokenActivity.class);
                 startActivityForResult(
                         new Intent(
                                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -212,7 +212,7 @@ public class ElectricThemeFragment extends Fragment {
      */
     private void requestNotificationPermission(View v) {
         if (!isNotificationEnabled()) {
-            AdLifecycleManager.getInstance().disableResumeFor(HomeBrokenActivity.class);
+            AdLifecycleManager.getInstance().disableResumeAd(HomeBrokenActivity.class);
             Intent notificationIntent;
             // API 26+ has a per-app notification page; older versions open the app details page by
             // package URI.
@@ -314,7 +314,7 @@ public class ElectricThemeFragment extends Fragment {
         try {
             // The flag is cleared after the reload, so each tap triggers one refresh.
             if (HomeBrokenActivity.cardTapped) {
-                themeAdapter.setItems(loadThemeBitmaps());
+                themeAdapter.setBitmaps(loadThemeBitmaps());
                 binding.rvBroken.setAdapter(themeAdapter);
                 HomeBrokenActivity.cardTapped = false;
             }

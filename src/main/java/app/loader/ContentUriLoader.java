@@ -5,15 +5,17 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
 
@@ -30,19 +32,19 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
             @NonNull Uri model, int width, int height, @NonNull Options options) {
         // Returns null, meaning no load data, for sizes MediaStoreUtil does not treat as thumbnail
         // sizes.
-        if (!mediastore.MediaStoreUtil.isThumbnailSize(width, height)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
         // The key is the uri alone, so width and height do not vary it.
         return new LoadData<>(
                 new ObjectKey(model),
-                mediastore.ThumbFetcher.forImage(appContext, model));
+                ThumbFetcher.buildImageFetcher(appContext, model));
     }
 
     @Override
     public boolean handles(@NonNull Uri model) {
         // Image uris only; ThumbnailUriLoader takes video uris.
-        return mediastore.MediaStoreUtil.isImageUri(model);
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 
     /**
@@ -59,6 +61,11 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(appContext);
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 }

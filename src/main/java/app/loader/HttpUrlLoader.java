@@ -5,16 +5,16 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import load.Option;
-import load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
-import model.GlideUrl;
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A {@link ModelLoader} that loads an {@link InputStream} for a {@link GlideUrl} over HTTP,
@@ -32,7 +32,7 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     /**
      * The timeout handed to the fetcher, 2500 unless set in the options.
      */
-    public static final Option<Integer> TIMEOUT = Option.withDefault(
+    public static final Option<Integer> TIMEOUT = Option.memory(
             "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
     /**
@@ -79,6 +79,11 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         @Override
         public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpUrlLoader(cache);
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 }

@@ -6,17 +6,19 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
 
@@ -41,18 +43,18 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(
             @NonNull Uri model, int width, int height, @NonNull Options options) {
         // Declines non-thumbnail sizes and any TARGET_FRAME other than -1, including an unset one.
-        if (!mediastore.MediaStoreUtil.isThumbnailSize(width, height) || !isDefaultPolicy(options)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height) || !isDefaultPolicy(options)) {
             return null;
         }
         // Keyed by uri only, so size and frame option do not change the key.
         return new LoadData<>(
                 new ObjectKey(model),
-                mediastore.ThumbFetcher.forVideo(appContext, model));
+                ThumbFetcher.buildVideoFetcher(appContext, model));
     }
 
     @Override
     public boolean handles(@NonNull Uri model) {
-        return mediastore.MediaStoreUtil.isVideoUri(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 
     /**
@@ -69,6 +71,11 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(appContext);
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 }

@@ -32,9 +32,9 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.main.HomeBrokenActivity;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.preview.PreviewActivityFire;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.FragmentFire1Binding;
 
@@ -43,12 +43,12 @@ import app.device.LocaleManager;
 import app.device.NetworkUtils;
 
 import config.AdConfig;
-import ads.AdTracker;
+import tracking.AdTracker;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-import adapters.BitmapAdapter;
+import app.adapter.BitmapAdapter;
 
 /**
  * Grid of theme previews. From API 23 a pick opens the preview only once overlay permission is
@@ -64,7 +64,7 @@ public class ThemeSelectFragment extends Fragment {
     public ThemeSelectFragment() {
         // Result launchers must be registered before the fragment is created, so this happens in
         // the constructor; registering later throws.
-        permissionLauncher = registerForActivityResult(new StartActivityForResult(), this::handleResult);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleResult);
     }
 
 
@@ -99,7 +99,7 @@ public class ThemeSelectFragment extends Fragment {
 
     private FragmentFire1Binding binding;
 
-    public ResultLauncher<Intent> permissionLauncher;
+    public ActivityResultLauncher<Intent> permissionLauncher;
     View rootView;
 
     private void setupGrid() {
@@ -208,7 +208,7 @@ private void handleResult(ActivityResult result) {
 
                 // Resume handling for HomeBrokenActivity is turned off before leaving for system
                 // settings.
-                AdLifecycleManager.getInstance().disableResumeFor(
+                AdLifecycleManager.getInstance().disableResumeAd(
                         HomeBrokenActivity.class
                 );
                 startActivityForResult(
@@ -232,7 +232,7 @@ private void handleResult(ActivityResult result) {
     private void onNotificationIconClicked(View view) {
         // Does nothing when notifications are already enabled.
         if (!notificationsEnabled()) {
-            AdLifecycleManager.getInstance().disableResumeFor(
+            AdLifecycleManager.getInstance().disableResumeAd(
                     HomeBrokenActivity.class
             );
             Intent intent;
@@ -282,8 +282,8 @@ private void handleResult(ActivityResult result) {
         dialog.show();
 
         // These fields stay null until this dialog is first shown, and onResume reads them.
-        overlayDv = dialog.findViewById(R.ViewIds.swOverlay);
-        notificationIcon = dialog.findViewById(R.ViewIds.swNotification);
+        overlayDv = dialog.findViewById(R.id.swOverlay);
+        notificationIcon = dialog.findViewById(R.id.swNotification);
 
         // Icons mirror current state: ic_switch_s when granted, ic_switch_sn when not. Below API
         // 23 the overlay icon keeps its layout default.
@@ -309,8 +309,8 @@ private void handleResult(ActivityResult result) {
 
         overlayDv.setOnClickListener(l -> onOverlayIconClicked(l));
         notificationIcon.setOnClickListener(l -> onNotificationIconClicked(l));
-        dialog.findViewById(R.ViewIds.tvCancelAlert).setOnClickListener(l -> onCancelClicked(dialog, l));
-        dialog.findViewById(R.ViewIds.tvOkAlert).setOnClickListener(l -> onOkClicked(dialog, l));
+        dialog.findViewById(R.id.tvCancelAlert).setOnClickListener(l -> onCancelClicked(dialog, l));
+        dialog.findViewById(R.id.tvOkAlert).setOnClickListener(l -> onOkClicked(dialog, l));
 
 
 

@@ -71,7 +71,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Activit
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Activity.ThemeActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import databinding.CallSetupBinding;
+import app.binding.FragmentNewCallBinding;
 import app.binding.DialogCameraBinding;
 import app.binding.DialogDateBinding;
 import app.binding.DialogTimeBinding;
@@ -83,11 +83,11 @@ import app.calls.CallDatabaseHelper;
 import app.device.AnalyticsLogger;
 import app.device.LocaleManager;
 import app.device.PrefsStore;
-import adapters.TimeOptionAdapter;
+import app.ui.adapters.StringListAdapter;
 
 import model.CallRecord;
 import alarm.AlarmBuilder;
-import alarm.CallScheduler;
+import app.alarm.AlarmScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,7 +115,7 @@ public class CallSetupFragment extends Fragment {
 
     private static final int REQUEST_CAMERA = 1888;
 
-    CallSetupBinding binding;
+    FragmentNewCallBinding binding;
     private Context context;
     private Activity activity;
 
@@ -192,9 +192,9 @@ public class CallSetupFragment extends Fragment {
 
                     // set selected song
                     if (songTitle.equalsIgnoreCase("None")) {
-                        binding.songLabel.setText(getResources().getString(R.string.none));
+                        binding.songTitleTextview.setText(getResources().getString(R.string.none));
                     } else {
-                        binding.songLabel.setText(songTitle);
+                        binding.songTitleTextview.setText(songTitle);
                     }
                     prefsEditor.putString("song", songPath);
                     prefsEditor.putString("songTitle", songTitle);
@@ -214,7 +214,7 @@ public class CallSetupFragment extends Fragment {
 
                     // set selected ringtone
                     if (!ringtoneTitle.equalsIgnoreCase("None")) {
-                        binding.ringtoneLabel.setText(ringtoneTitle);
+                        binding.ringtoneTitleTextview.setText(ringtoneTitle);
                     }else if(hasStoragePermission()){
                         loadRingtoneTitle();
                     }
@@ -278,21 +278,21 @@ public class CallSetupFragment extends Fragment {
                     mCursor.close();
                     // Clearing first makes each TextWatcher fire even when the new text equals the
                     // old.
-                    binding.nameInput.setText("");
-                    binding.phoneInput.setText("");
-                    binding.nameInput.setText(nameText);
-                    binding.phoneInput.setText(numberText);
+                    binding.edtNameContact.setText("");
+                    binding.edtNumber.setText("");
+                    binding.edtNameContact.setText(nameText);
+                    binding.edtNumber.setText(numberText);
 
                     // A contact without a photo falls back to the default avatar.
                     if (photoPath != null) {
                         photoUri = Uri.parse(photoPath);
                         try {
-                            binding.avatarImage.setImageURI(this.photoUri);
+                            binding.cImgAvatar.setImageURI(this.photoUri);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        binding.avatarImage.setImageDrawable((getResources().getDrawable(R.drawable.ic_avatar)));
+                        binding.cImgAvatar.setImageDrawable((getResources().getDrawable(R.drawable.ic_avatar)));
                     }
                 }
             });
@@ -314,7 +314,7 @@ public class CallSetupFragment extends Fragment {
                     // example, a 4000×3000 image loads as 500×375.
                     options.inSampleSize = 8;
                     final Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);
-                    binding.avatarImage.setImageBitmap(bitmap);
+                    binding.cImgAvatar.setImageBitmap(bitmap);
                 }
             });
 
@@ -330,7 +330,7 @@ public class CallSetupFragment extends Fragment {
                         // saved and shown.
                         final Bitmap photo = (Bitmap) intent.getExtras().get("data");
                         saveBitmapToFile(photo);
-                        binding.avatarImage.setImageBitmap(photo);
+                        binding.cImgAvatar.setImageBitmap(photo);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(context, "An error occurred, please try again.", Toast.LENGTH_SHORT).show();
@@ -351,7 +351,7 @@ public class CallSetupFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = CallSetupBinding.inflate(getLayoutInflater());
+        binding = FragmentNewCallBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -401,25 +401,25 @@ public class CallSetupFragment extends Fragment {
                     nameText = displayName;
                 }
                 mCursor.close();
-                binding.nameInput.setText(nameText);
-                binding.phoneInput.setText(numberText);
+                binding.edtNameContact.setText(nameText);
+                binding.edtNumber.setText(numberText);
                 if (photoPath != null) {
                     photoUri = Uri.parse(photoPath);
                     try {
-                        binding.avatarImage.setImageURI(photoUri);
+                        binding.cImgAvatar.setImageURI(photoUri);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    binding.avatarImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_avatar));
+                    binding.cImgAvatar.setImageDrawable(getResources().getDrawable(R.drawable.ic_avatar));
                 }
             } else if (requestCode == REQUEST_THEME_PICK) {
                 // The theme screen returns its result code and title. Both are saved so they
                 // survive the next start.
                 resultCode = intent.getIntExtra("result", 0);
                 brandTitle = intent.getStringExtra("title");
-                binding.themeName.setText(brandTitle);
-                binding.brandTitleLabel.setText(brandTitle);
+                binding.txtNamePhone.setText(brandTitle);
+                binding.titleTextview.setText(brandTitle);
                 prefsEditor.putInt("result", resultCode);
                 prefsEditor.putString("title", brandTitle);
                 prefsEditor.commit();
@@ -427,9 +427,9 @@ public class CallSetupFragment extends Fragment {
                 songPath = intent.getStringExtra("song");
                 songTitle = intent.getStringExtra("songTitle");
                 if (songTitle.equalsIgnoreCase("None")) {
-                    binding.songLabel.setText(getResources().getString(R.string.none));
+                    binding.songTitleTextview.setText(getResources().getString(R.string.none));
                 } else {
-                    binding.songLabel.setText(songTitle);
+                    binding.songTitleTextview.setText(songTitle);
                 }
                 prefsEditor.putString("song", songPath);
                 prefsEditor.putString("songTitle", songTitle);
@@ -438,7 +438,7 @@ public class CallSetupFragment extends Fragment {
                 ringtoneResultPath = intent.getStringExtra("ringtonePathUri");
                 ringtoneTitle = intent.getStringExtra("ringtoneTitle");
                 if (!ringtoneTitle.equalsIgnoreCase("None")) {
-                    binding.ringtoneLabel.setText(ringtoneTitle);
+                    binding.ringtoneTitleTextview.setText(ringtoneTitle);
                 } else if (hasStoragePermission()) {
                     loadRingtoneTitle();
                 }
@@ -454,7 +454,7 @@ public class CallSetupFragment extends Fragment {
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 8;
-                    binding.avatarImage.setImageBitmap(BitmapFactory.decodeFile(photoPath, options));
+                    binding.cImgAvatar.setImageBitmap(BitmapFactory.decodeFile(photoPath, options));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(context, "An error occurred, please try again.", Toast.LENGTH_SHORT).show();
@@ -467,7 +467,7 @@ public class CallSetupFragment extends Fragment {
                 try {
                     Bitmap photo = (Bitmap) intent.getExtras().get("data");
                     saveBitmapToFile(photo);
-                    binding.avatarImage.setImageBitmap(photo);
+                    binding.cImgAvatar.setImageBitmap(photo);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(context, "An error occurred, please try again.", Toast.LENGTH_SHORT).show();
@@ -557,20 +557,20 @@ public class CallSetupFragment extends Fragment {
         int minutes = PrefsStore.getPrefInt(activity, PrefsStore.minuteLabel, minute);
 
 
-        binding.callTimeText.setText(hours + ":" + minutes);
+        binding.tvTime.setText(hours + ":" + minutes);
 
         // Zero-pads the stored hour and minute to two digits each. For example, 7 and 5 show as
         // "07:05", and 14 and 3 as "14:03".
         if (hours < 10 && minutes >= 10) {
-            binding.callTimeText.setText("0" + hours + ":" + minutes);
+            binding.tvTime.setText("0" + hours + ":" + minutes);
         } else if (hours >= 10 && minutes < 10) {
-            binding.callTimeText.setText(hours + ":0" + minutes);
+            binding.tvTime.setText(hours + ":0" + minutes);
 
         } else if (hours < 10 && minutes < 10) {
-            binding.callTimeText.setText("0" + hours + ":0" + minutes);
+            binding.tvTime.setText("0" + hours + ":0" + minutes);
 
         } else {
-            binding.callTimeText.setText(hours + ":" + minutes);
+            binding.tvTime.setText(hours + ":" + minutes);
 
         }
     }
@@ -582,16 +582,16 @@ public class CallSetupFragment extends Fragment {
 
         // set state of radio button
         if (prefs.getInt("radio", 0) == 0 || prefs.getInt("radio", 0) == -1) {
-            binding.radioSwitch.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_off)));
+            binding.imgSwitchSound.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_off)));
         } else {
-            binding.radioSwitch.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_on)));
+            binding.imgSwitchSound.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_on)));
 
         }
         // set state of ringtone radio button
-        if (prefs.getInt("ring", 0) == 0 || prefs.getInt("radio", 0) == -1) {
-            binding.ringSwitch.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_off)));
+        if (prefs.getInt("ring", 0) == 0 || prefs.getInt("ring", 0) == -1) {
+            binding.imgSwitchRingtone.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_off)));
         } else {
-            binding.ringSwitch.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_on)));
+            binding.imgSwitchRingtone.setImageDrawable((getResources().getDrawable(R.drawable.ic_switch_on)));
 
         }
 
@@ -638,9 +638,9 @@ public class CallSetupFragment extends Fragment {
         prefsEditor = prefs.edit();
         userPrefs = activity.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
 
-        binding.callNowRadio.setChecked(true);
-        binding.nameInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        binding.phoneInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.radioCallMeNow.setChecked(true);
+        binding.edtNameContact.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        binding.edtNumber.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         scheduledCalendar = Calendar.getInstance();
         currentHour = scheduledCalendar.get(Calendar.HOUR_OF_DAY);
@@ -665,7 +665,7 @@ public class CallSetupFragment extends Fragment {
         nowTimeMillis = now.getTimeInMillis();
 
         DateFormat dateFormat = new SimpleDateFormat("hh:mm a");
-        binding.timeInput.setHint(dateFormat.format(initialTimeNow));
+        binding.scheduleTimePicker.setHint(dateFormat.format(initialTimeNow));
         Handler handler = new Handler(activity.getMainLooper());
         // Refreshes the timestamp text every second. The first tick comes after 60 ms, and each
         // run re-posts itself on the main looper.
@@ -673,18 +673,18 @@ public class CallSetupFragment extends Fragment {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void run() {
-                binding.timestampText.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format(new Date()));
+                binding.showTimeTV.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format(new Date()));
                 handler.postDelayed(this, 1000);
             }
         }, 60);
-        binding.timestampText.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format(new Date()));
+        binding.showTimeTV.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format(new Date()));
         // nowText is captured once here. setNowTime refreshes it when a "call now" is saved.
-        nowText = binding.timestampText.getText().toString();
+        nowText = binding.showTimeTV.getText().toString();
 
-        binding.dateOnlyText.setText(new SimpleDateFormat("dd/MM/yy").format(now.getTime()));
+        binding.selectCallDate.setText(new SimpleDateFormat("dd/MM/yy").format(now.getTime()));
         Date initialTime = now.getTime();
         DateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.US);
-        binding.timeInput.setText(timeFormat.format(initialTime));
+        binding.scheduleTimePicker.setText(timeFormat.format(initialTime));
 
 
         homeSetting = prefs.getString("home", "false");
@@ -707,14 +707,14 @@ public class CallSetupFragment extends Fragment {
             Toast.makeText(activity, activity.getResources().getString(R.string.Go_to_setting_vivo), Toast.LENGTH_SHORT).show();
         }
 
-        binding.brandTitleLabel.setText(brandTitle);
+        binding.titleTextview.setText(brandTitle);
 
 
         songTitle = prefs.getString("songTitle", "None");
         if (songTitle.equalsIgnoreCase("None")) {
-            binding.songLabel.setText(getResources().getString(R.string.none));
+            binding.songTitleTextview.setText(getResources().getString(R.string.none));
         } else {
-            binding.songLabel.setText(songTitle);
+            binding.songTitleTextview.setText(songTitle);
         }
         ringtoneTitle = prefs.getString("ringtoneTitle", "None");
         if (ringtoneTitle.equalsIgnoreCase("None")) {
@@ -724,7 +724,7 @@ public class CallSetupFragment extends Fragment {
                 loadRingtoneTitle();
             }
         } else {
-            binding.ringtoneLabel.setText(ringtoneTitle);
+            binding.ringtoneTitleTextview.setText(ringtoneTitle);
         }
 
         ringtonePath = prefs.getString("ringtonePathUri", "");
@@ -751,7 +751,7 @@ public class CallSetupFragment extends Fragment {
     }
 
     private void bindRepeatButton() {
-        binding.timePopupAnchor.setOnClickListener(this::togglePopup);
+        binding.llTest.setOnClickListener(this::togglePopup);
     }
 
     @SuppressLint({"UseCompatLoadingForDrawables", "InflateParams"})
@@ -775,7 +775,7 @@ public class CallSetupFragment extends Fragment {
             brandText = brandTitle;
         }
 
-        binding.themeName.setText(brandText);
+        binding.txtNamePhone.setText(brandText);
 
         ((ImageView) getActivity().findViewById(R.id.imgBack)).setOnClickListener(v -> {
             onBackClick(v);
@@ -786,9 +786,9 @@ public class CallSetupFragment extends Fragment {
         scheduledCalendar = Calendar.getInstance();
 
         final SimpleDateFormat readableDateFormat = new SimpleDateFormat("dd MMMM");
-        binding.dateText.setText(readableDateFormat.format(scheduledCalendar.getTime()));
+        binding.txtDate.setText(readableDateFormat.format(scheduledCalendar.getTime()));
 
-        binding.nameInput.addTextChangedListener(new TextWatcher() {
+        binding.edtNameContact.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 AnalyticsLogger.logEvent(context, "new_name_click");
@@ -806,7 +806,7 @@ public class CallSetupFragment extends Fragment {
         });
 
 
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.edtNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 dismissPopup();
@@ -817,9 +817,9 @@ public class CallSetupFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 updateSaveState();
 
-                binding.phoneErrorLabel.setVisibility(View.GONE);
-                binding.phoneErrorHint.setVisibility(View.GONE);
-                binding.phoneCard.setStrokeWidth(0);
+                binding.txtEmptyNumber.setVisibility(View.GONE);
+                binding.imgErrorPhone.setVisibility(View.GONE);
+                binding.mcvNumber.setStrokeWidth(0);
                 try {
                     timePopup.dismiss();
                 } catch (Exception e) {
@@ -847,7 +847,7 @@ public class CallSetupFragment extends Fragment {
         PopupSpinnerBinding popupBinding = PopupSpinnerBinding.inflate(getLayoutInflater());
         ConstraintLayout popupView = popupBinding.getRoot();
         timePopup = new PopupWindow(popupView, (int) getResources().getDimension(R.dimen._60sdp), ViewGroup.LayoutParams.WRAP_CONTENT);
-        timeOptionAdapter = new TimeOptionAdapter(activity, timeList, (data, position) -> onTimeOptionSelected(data, position));
+        timeOptionAdapter = new StringListAdapter(activity, timeList, (data, position) -> onTimeOptionSelected(data, position));
         final LinearLayoutManager linLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         popupBinding.popupSpinnerList.setLayoutManager(linLayoutManager);
         popupBinding.popupSpinnerList.setAdapter(timeOptionAdapter);
@@ -855,52 +855,52 @@ public class CallSetupFragment extends Fragment {
 
     }
 
-    private TimeOptionAdapter timeOptionAdapter;
+    private StringListAdapter timeOptionAdapter;
     private long callTimeMillis;
     private AlarmManager alarmManager;
     private final CallRecord callPlanner = new CallRecord();
 
     @SuppressLint({"UseCompatLoadingForDrawables", "SetTextI18n", "ClickableViewAccessibility", "SimpleDateFormat"})
     private void bindClickListeners() {
-        binding.avatarButton.setOnClickListener(v -> onAvatarClick(v));
-        binding.ringtoneRow.setOnClickListener(v -> onRingtoneClick(v));
-        binding.soundRow.setOnClickListener(v -> onSoundClick(v));
-        binding.contactRow.setOnClickListener(v -> onContactClick(v));
-        binding.dateButton.setOnClickListener(v -> showDatePicker(v));
-        binding.timeButton.setOnClickListener(v -> showTimePicker(v));
-        binding.repeatDay1.setOnClickListener(v -> onRepeatDay1Click(v));
-        binding.repeatDay2.setOnClickListener(v -> onRepeatDay2Click(v));
-        binding.repeatDay3.setOnClickListener(v -> onRepeatDay3Click(v));
-        binding.repeatDay4.setOnClickListener(v -> onRepeatDay4Click(v));
-        binding.repeatDay5.setOnClickListener(v -> onRepeatDay5Click(v));
-        binding.repeatDay6.setOnClickListener(v -> onRepeatDay6Click(v));
-        binding.repeatDay7.setOnClickListener(v -> onRepeatDay7Click(v));
-        binding.repeatAllButton.setOnClickListener(v -> onRepeatAllClick(v));
-        binding.themeName.setOnClickListener(v -> onThemeClick(v));
-        binding.addCallButton.setOnClickListener(v -> onAddCallClick(v));
-        binding.callAtRadio.setOnClickListener(v -> onCallAtSelected(v));
-        binding.callAfterRadio.setOnClickListener(v -> onCallAfterSelected(v));
-        binding.callNowRadio.setOnClickListener(v -> onCallNowSelected(v));
+        binding.mcvAvatar.setOnClickListener(v -> onAvatarClick(v));
+        binding.selectRingtoneLayout.setOnClickListener(v -> onRingtoneClick(v));
+        binding.selectSongLayout.setOnClickListener(v -> onSoundClick(v));
+        binding.selectPhoneLayout.setOnClickListener(v -> onContactClick(v));
+        binding.mcvDate.setOnClickListener(v -> showDatePicker(v));
+        binding.mcvTime.setOnClickListener(v -> showTimePicker(v));
+        binding.txtMon.setOnClickListener(v -> onRepeatDay1Click(v));
+        binding.txtTue.setOnClickListener(v -> onRepeatDay2Click(v));
+        binding.txtWed.setOnClickListener(v -> onRepeatDay3Click(v));
+        binding.txtThur.setOnClickListener(v -> onRepeatDay4Click(v));
+        binding.txtFri.setOnClickListener(v -> onRepeatDay5Click(v));
+        binding.txtSat.setOnClickListener(v -> onRepeatDay6Click(v));
+        binding.txtSun.setOnClickListener(v -> onRepeatDay7Click(v));
+        binding.txtSelectAll.setOnClickListener(v -> onRepeatAllClick(v));
+        binding.txtNamePhone.setOnClickListener(v -> onThemeClick(v));
+        binding.mcvAddCall.setOnClickListener(v -> onAddCallClick(v));
+        binding.radioCallMeAt.setOnClickListener(v -> onCallAtSelected(v));
+        binding.radioCallMeAfter.setOnClickListener(v -> onCallAfterSelected(v));
+        binding.radioCallMeNow.setOnClickListener(v -> onCallNowSelected(v));
 
 
-        binding.nameInput.setOnClickListener(v -> onNameFieldClick(v));
-        binding.phoneInput.setOnClickListener(v -> onPhoneFieldClick(v));
-        binding.phoneInput.setOnTouchListener((v, event) -> onNumberTouch(v, event));
-        binding.nameInput.setOnTouchListener((v, event) -> onNameTouch(v, event));
+        binding.edtNameContact.setOnClickListener(v -> onNameFieldClick(v));
+        binding.edtNumber.setOnClickListener(v -> onPhoneFieldClick(v));
+        binding.edtNumber.setOnTouchListener((v, event) -> onNumberTouch(v, event));
+        binding.edtNameContact.setOnTouchListener((v, event) -> onNameTouch(v, event));
 
-        binding.saveButton.setOnClickListener(v -> onSaveClick(v));
-        binding.shortcutButton.setOnClickListener(v -> onShortcutClick(v));
+        binding.clCover.setOnClickListener(v -> onSaveClick(v));
+        binding.mcvCreateShortcut.setOnClickListener(v -> onShortcutClick(v));
     }
 
     private void onBackClick(View v) {
 
         // Leaves at once only when nothing was entered and "call now" is still the choice.
         // Otherwise it asks for confirmation.
-        if (binding.nameInput.getText().toString().equals("") &&
-                binding.phoneInput.getText().toString().equals("") &&
-                binding.callNowRadio.isChecked()&&
-                (!binding.callAtRadio.isChecked() &&
-                        !binding.callAfterRadio.isChecked())) {
+        if (binding.edtNameContact.getText().toString().equals("") &&
+                binding.edtNumber.getText().toString().equals("") &&
+                binding.radioCallMeNow.isChecked()&&
+                (!binding.radioCallMeAt.isChecked() &&
+                        !binding.radioCallMeAfter.isChecked())) {
             requireActivity().setResult(Activity.RESULT_OK);
             requireActivity().finish();
         } else {
@@ -915,11 +915,11 @@ public class CallSetupFragment extends Fragment {
      * Publishes whether the form holds unsaved input, through a static flag on MenuActivity.
      */
     public void updateSaveState() {
-        if ((!binding.nameInput.getText().toString().equals("") ||
-                !binding.phoneInput.getText().toString().equals("") ||
-                (!binding.callNowRadio.isChecked() ||
-                        binding.callAtRadio.isChecked() ||
-                        binding.callAfterRadio.isChecked()))) {
+        if ((!binding.edtNameContact.getText().toString().equals("") ||
+                !binding.edtNumber.getText().toString().equals("") ||
+                (!binding.radioCallMeNow.isChecked() ||
+                        binding.radioCallMeAt.isChecked() ||
+                        binding.radioCallMeAfter.isChecked()))) {
             MenuActivity.hasUnsavedInput = true;
         } else {
             MenuActivity.hasUnsavedInput = false;
@@ -963,7 +963,7 @@ public class CallSetupFragment extends Fragment {
         dismissPopup();
         hideKeyboard();
 
-        AdLifecycleManager.getInstance().skipResumeAdFor(MenuActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(MenuActivity.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int contactPermission = activity.checkSelfPermission(Manifest.permission.READ_CONTACTS);
             if (contactPermission != PackageManager.PERMISSION_GRANTED) {
@@ -991,9 +991,9 @@ public class CallSetupFragment extends Fragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
-        dialogDateBinding.calendar.getSettings().B(clickData -> {
-            dialogDateBinding.calendar.getSettings().C(clickData, true);
-            Date clickDate = clickData.a();
+        dialogDateBinding.calendar.getSettings().setOnCalendarClickListener(clickData -> {
+            dialogDateBinding.calendar.getSettings().setDaySelected(clickData, true);
+            Date clickDate = clickData.getDate();
             scheduledCalendar.setTime(clickDate);
             Calendar currentCalendar = Calendar.getInstance();
             callTimeMillis = scheduledCalendar.getTimeInMillis();
@@ -1035,7 +1035,7 @@ public class CallSetupFragment extends Fragment {
         selectedDay = scheduledCalendar.get(Calendar.DAY_OF_MONTH);
         currentYear = scheduledCalendar.get(Calendar.YEAR);
         String fullTimeText = new SimpleDateFormat("dd MMMM").format(scheduledCalendar.getTime());
-        binding.dateText.setText(fullTimeText);
+        binding.txtDate.setText(fullTimeText);
         dialog.dismiss();
     }
 
@@ -1044,7 +1044,7 @@ public class CallSetupFragment extends Fragment {
      */
     private void onDateConfirmed(Dialog dialog, View v12) {
 
-        binding.callAtRadio.setChecked(true);
+        binding.radioCallMeAt.setChecked(true);
         scheduledCalendar.set(Calendar.YEAR, scheduledCalendar.get(Calendar.YEAR));
         scheduledCalendar.set(Calendar.MONTH, scheduledCalendar.get(Calendar.MONTH));
         scheduledCalendar.set(Calendar.DATE, scheduledCalendar.get(Calendar.DATE));
@@ -1052,8 +1052,8 @@ public class CallSetupFragment extends Fragment {
         currentYear = scheduledCalendar.get(Calendar.YEAR);
         callTimeMillis = scheduledCalendar.getTimeInMillis();
         String fullTimeText = new SimpleDateFormat("dd MMMM").format(scheduledCalendar.getTime());
-        binding.dateText.setText(fullTimeText);
-        binding.dateOnlyText.setText(new SimpleDateFormat("dd/MM/yy").format((scheduledCalendar.getTime())));
+        binding.txtDate.setText(fullTimeText);
+        binding.selectCallDate.setText(new SimpleDateFormat("dd/MM/yy").format((scheduledCalendar.getTime())));
         dialog.dismiss();
     }
 
@@ -1139,16 +1139,16 @@ public class CallSetupFragment extends Fragment {
 
     private void onTimeConfirmed(Dialog dialog, View v) {
 
-        binding.callAtRadio.setChecked(true);
+        binding.radioCallMeAt.setChecked(true);
         // Same two-digit padding as onResume. For example, 9 and 45 become "09:45".
         if (selectedHour < 10 && selectedMinute >= 10) {
-            binding.callTimeText.setText("0" + selectedHour + ":" + selectedMinute);
+            binding.tvTime.setText("0" + selectedHour + ":" + selectedMinute);
         } else if (selectedHour >= 10 && selectedMinute < 10) {
-            binding.callTimeText.setText(selectedHour + ":" + "0" + selectedMinute);
+            binding.tvTime.setText(selectedHour + ":" + "0" + selectedMinute);
         } else if (selectedHour < 10 && selectedMinute < 10) {
-            binding.callTimeText.setText("0" + selectedHour + ":" + "0" + selectedMinute);
+            binding.tvTime.setText("0" + selectedHour + ":" + "0" + selectedMinute);
         } else {
-            binding.callTimeText.setText(selectedHour + ":" + selectedMinute);
+            binding.tvTime.setText(selectedHour + ":" + selectedMinute);
 
         }
         applyTime(selectedHour, selectedMinute);
@@ -1165,7 +1165,7 @@ public class CallSetupFragment extends Fragment {
         hideKeyboard();
         // The clicked day is passed first because selection type 1 highlights only the first
         // argument and greys the other six.
-        applyRepeatSelection(binding.repeatDay1, binding.repeatDay2, binding.repeatDay3, binding.repeatDay4, binding.repeatDay5, binding.repeatDay6, binding.repeatDay7, 1);
+        applyRepeatSelection(binding.txtMon, binding.txtTue, binding.txtWed, binding.txtThur, binding.txtFri, binding.txtSat, binding.txtSun, 1);
         // The Calendar day constant is what scheduleWeekly passes to setDayOfWeek. Each day button
         // must set its own constant after applyRepeatSelection.
         repeatType = Calendar.MONDAY;
@@ -1175,7 +1175,7 @@ public class CallSetupFragment extends Fragment {
     private void onRepeatDay2Click(View v) {
         dismissPopup();
         hideKeyboard();
-        applyRepeatSelection(binding.repeatDay2, binding.repeatDay1, binding.repeatDay3, binding.repeatDay4, binding.repeatDay5, binding.repeatDay6, binding.repeatDay7, 1);
+        applyRepeatSelection(binding.txtTue, binding.txtMon, binding.txtWed, binding.txtThur, binding.txtFri, binding.txtSat, binding.txtSun, 1);
         repeatType = Calendar.TUESDAY;
         repeatEnabled = true;
     }
@@ -1183,7 +1183,7 @@ public class CallSetupFragment extends Fragment {
     private void onRepeatDay3Click(View v) {
         dismissPopup();
         hideKeyboard();
-        applyRepeatSelection(binding.repeatDay3, binding.repeatDay1, binding.repeatDay2, binding.repeatDay4, binding.repeatDay5, binding.repeatDay6, binding.repeatDay7, 1);
+        applyRepeatSelection(binding.txtWed, binding.txtMon, binding.txtTue, binding.txtThur, binding.txtFri, binding.txtSat, binding.txtSun, 1);
         repeatType = Calendar.WEDNESDAY;
         repeatEnabled = true;
     }
@@ -1191,7 +1191,7 @@ public class CallSetupFragment extends Fragment {
     private void onRepeatDay4Click(View v) {
         dismissPopup();
         hideKeyboard();
-        applyRepeatSelection(binding.repeatDay4, binding.repeatDay2, binding.repeatDay3, binding.repeatDay1, binding.repeatDay5, binding.repeatDay6, binding.repeatDay7, 1);
+        applyRepeatSelection(binding.txtThur, binding.txtTue, binding.txtWed, binding.txtMon, binding.txtFri, binding.txtSat, binding.txtSun, 1);
         repeatType = Calendar.THURSDAY;
         repeatEnabled = true;
     }
@@ -1199,7 +1199,7 @@ public class CallSetupFragment extends Fragment {
     private void onRepeatDay5Click(View v) {
         dismissPopup();
         hideKeyboard();
-        applyRepeatSelection(binding.repeatDay5, binding.repeatDay2, binding.repeatDay3, binding.repeatDay4, binding.repeatDay1, binding.repeatDay6, binding.repeatDay7, 1);
+        applyRepeatSelection(binding.txtFri, binding.txtTue, binding.txtWed, binding.txtThur, binding.txtMon, binding.txtSat, binding.txtSun, 1);
         repeatType = Calendar.FRIDAY;
         repeatEnabled = true;
     }
@@ -1207,7 +1207,7 @@ public class CallSetupFragment extends Fragment {
     private void onRepeatDay6Click(View v) {
         dismissPopup();
         hideKeyboard();
-        applyRepeatSelection(binding.repeatDay6, binding.repeatDay2, binding.repeatDay3, binding.repeatDay4, binding.repeatDay5, binding.repeatDay1, binding.repeatDay7, 1);
+        applyRepeatSelection(binding.txtSat, binding.txtTue, binding.txtWed, binding.txtThur, binding.txtFri, binding.txtMon, binding.txtSun, 1);
         repeatType = Calendar.SATURDAY;
         repeatEnabled = true;
     }
@@ -1215,7 +1215,7 @@ public class CallSetupFragment extends Fragment {
     private void onRepeatDay7Click(View v) {
         dismissPopup();
         hideKeyboard();
-        applyRepeatSelection(binding.repeatDay7, binding.repeatDay2, binding.repeatDay3, binding.repeatDay4, binding.repeatDay5, binding.repeatDay6, binding.repeatDay1, 1);
+        applyRepeatSelection(binding.txtSun, binding.txtTue, binding.txtWed, binding.txtThur, binding.txtFri, binding.txtSat, binding.txtMon, 1);
         repeatType = Calendar.SUNDAY;
         repeatEnabled = true;
     }
@@ -1227,14 +1227,14 @@ public class CallSetupFragment extends Fragment {
         // "Select all" cycles on each tap: the first tap highlights every day (daily repeat), the
         // next clears them all (no repeat). repeatState holds which of the two comes next.
         if (!repeatEnabled) {
-            applyRepeatSelection(binding.repeatDay7, binding.repeatDay2, binding.repeatDay3, binding.repeatDay4, binding.repeatDay5, binding.repeatDay6, binding.repeatDay1, 3);
+            applyRepeatSelection(binding.txtSun, binding.txtTue, binding.txtWed, binding.txtThur, binding.txtFri, binding.txtSat, binding.txtMon, 3);
             repeatEnabled = true;
         } else if (repeatState == 0) {
             repeatState = 1;
-            applyRepeatSelection(binding.repeatDay7, binding.repeatDay2, binding.repeatDay3, binding.repeatDay4, binding.repeatDay5, binding.repeatDay6, binding.repeatDay1, 2);
+            applyRepeatSelection(binding.txtSun, binding.txtTue, binding.txtWed, binding.txtThur, binding.txtFri, binding.txtSat, binding.txtMon, 2);
         } else {
             repeatState = 0;
-            applyRepeatSelection(binding.repeatDay7, binding.repeatDay2, binding.repeatDay3, binding.repeatDay4, binding.repeatDay5, binding.repeatDay6, binding.repeatDay1, 3);
+            applyRepeatSelection(binding.txtSun, binding.txtTue, binding.txtWed, binding.txtThur, binding.txtFri, binding.txtSat, binding.txtMon, 3);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class CallSetupFragment extends Fragment {
         dismissPopup();
         hideKeyboard();
         Intent themeIntent = new Intent(activity, ThemeActivity.class);
-        themeIntent.putExtra("namePhone", binding.themeName.getText());
+        themeIntent.putExtra("namePhone", binding.txtNamePhone.getText());
 
         startActivityForResult(themeIntent, REQUEST_THEME_PICK);
     }
@@ -1291,29 +1291,29 @@ public class CallSetupFragment extends Fragment {
                 mediaVolume = prefs.getInt("media_seekbar_value", streamMusicVolume);
                 songFile = prefs.getString("song", "");
                 ringtonePath = prefs.getString("ringtonePathUri", "");
-                contactName = binding.nameInput.getText().toString();
-                contactNumber = binding.phoneInput.getText().toString();
-                timeText = binding.timeInput.getText().toString();
+                contactName = binding.edtNameContact.getText().toString();
+                contactNumber = binding.edtNumber.getText().toString();
+                timeText = binding.scheduleTimePicker.getText().toString();
                 // An empty number blocks saving and marks the field. Typing in it later clears the
                 // mark in the phone TextWatcher.
                 if (contactNumber.equals("")) {
-                    binding.phoneErrorLabel.setVisibility(View.VISIBLE);
-                    binding.phoneErrorHint.setVisibility(View.VISIBLE);
-                    binding.phoneCard.setStrokeWidth(1);
-                    binding.phoneCard.setStrokeColor(ContextCompat.getColor(activity, R.color.color_F9526B));
+                    binding.txtEmptyNumber.setVisibility(View.VISIBLE);
+                    binding.imgErrorPhone.setVisibility(View.VISIBLE);
+                    binding.mcvNumber.setStrokeWidth(1);
+                    binding.mcvNumber.setStrokeColor(ContextCompat.getColor(activity, R.color.color_F9526B));
 
                     return;
                 } else {
-                    if (binding.nameInput.getText().toString().isEmpty() ||
-                            binding.nameInput.getText().toString().length() == 0 ||
-                            binding.nameInput.getText().toString().equals("")) {
+                    if (binding.edtNameContact.getText().toString().isEmpty() ||
+                            binding.edtNameContact.getText().toString().length() == 0 ||
+                            binding.edtNameContact.getText().toString().equals("")) {
                         // When no name is typed, the number doubles as the display name.
                         contactName = (contactNumber);
                     } else {
-                        binding.nameInput.getText();
+                        binding.edtNameContact.getText();
                     }
 
-                    int radioId = binding.callOptionGroup.getCheckedRadioButtonId();
+                    int radioId = binding.radioGroup.getCheckedRadioButtonId();
                     selectedRadio = activity.findViewById(radioId);
                     // getCheckedRadioButtonId returns -1 when nothing is checked, and findViewById
                     // then yields null.
@@ -1370,7 +1370,7 @@ public class CallSetupFragment extends Fragment {
 
                             // The record is saved before it is scheduled, so the scheduler
                             // receives an item already present in the database.
-                            new CallScheduler(activity.getApplicationContext()).schedule(callItem);
+                            new AlarmScheduler(activity.getApplicationContext()).schedule(callItem);
 
                             // Result code 1 tells the caller a call was added. The plain back path
                             // uses RESULT_OK instead.
@@ -1417,7 +1417,7 @@ public class CallSetupFragment extends Fragment {
                                     ringVolume, torchSetting, homeSetting, mediaVolume,
                                     repeatMode, defaultTime, photoPath, noRepeatText);
                             callDatabase.saveCall(callItem);
-                            new CallScheduler(activity.getApplicationContext()).schedule(callItem);
+                            new AlarmScheduler(activity.getApplicationContext()).schedule(callItem);
                             activity.setResult(1, new Intent());
                             Toast.makeText(activity, R.string.The_phone_call_has_been_added_, Toast.LENGTH_SHORT).show();
                             activity.finish();
@@ -1464,7 +1464,7 @@ public class CallSetupFragment extends Fragment {
                                     repeatMode, defaultTime, photoPath, noRepeatText);
 
                             callDatabase.saveCall(callItem);
-                            new CallScheduler(activity.getApplicationContext()).schedule(callItem);
+                            new AlarmScheduler(activity.getApplicationContext()).schedule(callItem);
                             activity.setResult(1, new Intent());
                             Toast.makeText(activity, R.string.The_phone_call_has_been_added_, Toast.LENGTH_SHORT).show();
 
@@ -1564,25 +1564,25 @@ public class CallSetupFragment extends Fragment {
         songFile = prefs.getString("song", "");
         Log.e("sp:-", songFile);
         ringtonePath = prefs.getString("ringtonePathUri", "");
-        contactName = binding.nameInput.getText().toString();
-        contactNumber = binding.phoneInput.getText().toString();
-        timeText = binding.timeInput.getText().toString();
+        contactName = binding.edtNameContact.getText().toString();
+        contactNumber = binding.edtNumber.getText().toString();
+        timeText = binding.scheduleTimePicker.getText().toString();
         if (contactNumber.equals("")) {
-            binding.phoneErrorLabel.setVisibility(View.VISIBLE);
-            binding.phoneErrorHint.setVisibility(View.VISIBLE);
-            binding.phoneCard.setStrokeWidth(1);
-            binding.phoneCard.setStrokeColor(ContextCompat.getColor(activity, R.color.color_F9526B));
+            binding.txtEmptyNumber.setVisibility(View.VISIBLE);
+            binding.imgErrorPhone.setVisibility(View.VISIBLE);
+            binding.mcvNumber.setStrokeWidth(1);
+            binding.mcvNumber.setStrokeColor(ContextCompat.getColor(activity, R.color.color_F9526B));
             return;
         } else {
-            if (binding.nameInput.getText().toString().isEmpty() ||
-                    binding.nameInput.getText().toString().length() == 0 ||
-                    binding.nameInput.getText().toString().equals("")) {
+            if (binding.edtNameContact.getText().toString().isEmpty() ||
+                    binding.edtNameContact.getText().toString().length() == 0 ||
+                    binding.edtNameContact.getText().toString().equals("")) {
                 contactName = (contactNumber);
             } else {
-                binding.nameInput.getText().toString();
+                binding.edtNameContact.getText().toString();
             }
             // get selected value of radio button
-            int radioId = binding.callOptionGroup.getCheckedRadioButtonId();
+            int radioId = binding.radioGroup.getCheckedRadioButtonId();
             selectedRadio = activity.findViewById(radioId);
 
             if (selectedRadio != null && radioId > -1) {
@@ -1661,11 +1661,11 @@ public class CallSetupFragment extends Fragment {
      * step.
      */
     private void onTimeOptionSelected(String data, int position) {
-        binding.callAfterRadio.setChecked(true);
+        binding.radioCallMeAfter.setChecked(true);
         selectedTimeIndex = position;
         timeValue = data;
         afterTimeText = data;
-        binding.timeOptionText.setText(timeValue);
+        binding.txtTimeSelected.setText(timeValue);
 
         // Same "<amount> <unit>" split as in setAfterTime. For example, "10 min" gives timeValue
         // "10" and timeUnit "min".
@@ -1701,9 +1701,9 @@ public class CallSetupFragment extends Fragment {
         try {
             Ringtone ringtone = RingtoneManager.getRingtone(activity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
             if (ringtone == null) {
-                binding.ringtoneLabel.setText(getResources().getString(R.string.none));
+                binding.ringtoneTitleTextview.setText(getResources().getString(R.string.none));
             } else {
-                binding.ringtoneLabel.setText(RingtoneManager.getRingtone(activity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)).getTitle(activity).replaceAll("Default ringtone", "").replaceAll(" ", "").replaceAll("\\(","").replaceAll("\\)",""));
+                binding.ringtoneTitleTextview.setText(RingtoneManager.getRingtone(activity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)).getTitle(activity).replaceAll("Default ringtone", "").replaceAll(" ", "").replaceAll("\\(","").replaceAll("\\)",""));
 
             }
         } catch (Exception e) {
@@ -1723,7 +1723,7 @@ public class CallSetupFragment extends Fragment {
         if (timePopup.isShowing()) {
             timePopup.dismiss();
         } else {
-            timePopup.showAsDropDown(binding.timePopupAnchor, 0, dpToPx(4, activity));
+            timePopup.showAsDropDown(binding.llTest, 0, dpToPx(4, activity));
         }
     }
 
@@ -1738,8 +1738,8 @@ public class CallSetupFragment extends Fragment {
 
         if (selectionType == 1) {
 
-            binding.repeatAllButton.setText(getResources().getString(R.string.Select_all));
-            binding.repeatAllButton.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_1DB183));
+            binding.txtSelectAll.setText(getResources().getString(R.string.Select_all));
+            binding.txtSelectAll.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_1DB183));
             d1.setBackground((getResources().getDrawable(R.drawable.bo_tron_text_repeat_8eebce)));
             d1.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_39486A));
 
@@ -1766,8 +1766,8 @@ public class CallSetupFragment extends Fragment {
             setRepeatMode(repeatMode);
         } else if (selectionType == 2) {
 
-            binding.repeatAllButton.setText(getResources().getString(R.string.Deselect));
-            binding.repeatAllButton.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_7F8699));
+            binding.txtSelectAll.setText(getResources().getString(R.string.Deselect));
+            binding.txtSelectAll.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_7F8699));
             d1.setBackground((getResources().getDrawable(R.drawable.bo_tron_text_repeat_8eebce)));
             d1.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_39486A));
 
@@ -1793,8 +1793,8 @@ public class CallSetupFragment extends Fragment {
             setRepeatMode(repeatMode);
         } else {
 
-            binding.repeatAllButton.setText(getResources().getString(R.string.Select_all));
-            binding.repeatAllButton.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_1DB183));
+            binding.txtSelectAll.setText(getResources().getString(R.string.Select_all));
+            binding.txtSelectAll.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_1DB183));
             d1.setBackground((getResources().getDrawable(R.drawable.bo_tron_text_repeat)));
             d1.setTextColor(ContextCompat.getColorStateList(activity, R.color.color_5F6B84));
 
@@ -1866,7 +1866,7 @@ public class CallSetupFragment extends Fragment {
 
         // Marks the next return to MenuActivity so it is skipped for the resume ad. The same call
         // appears before every external screen opened here.
-        AdLifecycleManager.getInstance().skipResumeAdFor(MenuActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(MenuActivity.class);
 
         Intent miuiPermissionIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         miuiPermissionIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
@@ -1971,7 +1971,7 @@ public class CallSetupFragment extends Fragment {
     }
 
     private void onPermissionSettingsClick(Dialog dialog, View v) {
-        AdLifecycleManager.getInstance().skipResumeAdFor(MenuActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(MenuActivity.class);
 
         startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
         dialog.dismiss();
@@ -2023,7 +2023,7 @@ public class CallSetupFragment extends Fragment {
     }
 
     private void onGalleryClick(Dialog dialog, View v) {
-        AdLifecycleManager.getInstance().skipResumeAdFor(MenuActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(MenuActivity.class);
 
         pendingPickType = "gallery";
         if (hasStoragePermission()) {
@@ -2037,7 +2037,7 @@ public class CallSetupFragment extends Fragment {
     private void onCameraClick(Dialog dialog, View v1) {
         if (hasCameraPermission()) {
             try {
-                AdLifecycleManager.getInstance().skipResumeAdFor(MenuActivity.class);
+                AdLifecycleManager.getInstance().disableResumeAd(MenuActivity.class);
                 cameraLauncher.launch(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
@@ -2084,7 +2084,7 @@ public class CallSetupFragment extends Fragment {
     public void setAfterTime() {
         try {
             selectedTimeIndex = timeOptionAdapter.getSelectedPosition();
-            this.timeValue = timeOptionAdapter.getSelectedText();
+            this.timeValue = timeOptionAdapter.getSelectedItem();
             afterTimeText = (timeValue);
 
             // Option texts are built as "<amount> <unit>", so index 0 is the number and index 1 is
@@ -2134,9 +2134,9 @@ public class CallSetupFragment extends Fragment {
         Calendar nowCalendar = Calendar.getInstance();
         Date initialDate = nowCalendar.getTime();
 
-        binding.timestampText.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format((initialDate)));
+        binding.showTimeTV.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format((initialDate)));
 
-        nowText = binding.timestampText.getText().toString();
+        nowText = binding.showTimeTV.getText().toString();
         long initialMillis = nowCalendar.getTimeInMillis();
         nowTimeMillis = initialMillis;
         long timeNowVal = nowTimeMillis;
@@ -2308,7 +2308,7 @@ public class CallSetupFragment extends Fragment {
             final Date initialTime = scheduledCalendar.getTime();
 
             DateFormat dateFormat = new SimpleDateFormat("hh:mm a");
-            binding.timeInput.setText(dateFormat.format(initialTime));
+            binding.scheduleTimePicker.setText(dateFormat.format(initialTime));
         } else if ((selectedHour >= currentHour && selectedAmPm.matches("pm") && selectedMinute >= currentMinute && selectedAmPm.matches("pm")) ||
                 (selectedHour <= currentHour && selectedAmPm.matches("am"))) {
 
@@ -2319,12 +2319,12 @@ public class CallSetupFragment extends Fragment {
             final Date initialTime = scheduledCalendar.getTime();
 
             DateFormat dateFormat = new SimpleDateFormat("hh:mm a");
-            binding.timeInput.setText(dateFormat.format(initialTime));
+            binding.scheduleTimePicker.setText(dateFormat.format(initialTime));
         } else if (selectedHour >= currentHour && selectedAmPm.matches("am") && selectedMinute <= currentMinute && selectedAmPm.matches("am")) {
             final Date initialTime = scheduledCalendar.getTime();
 
             DateFormat dateFormat = new SimpleDateFormat("hh:mm a");
-            binding.timeInput.setText(dateFormat.format(initialTime));
+            binding.scheduleTimePicker.setText(dateFormat.format(initialTime));
         } else {
             Toast.makeText(activity, R.string.invalid_time, Toast.LENGTH_SHORT).show();
         }
@@ -2343,14 +2343,14 @@ public class CallSetupFragment extends Fragment {
             alarmBuilder
                     .setDayOfWeek(moday)
                     .build();
-            if (binding.callAtRadio.isChecked()) {
+            if (binding.radioCallMeAt.isChecked()) {
 
-                callTimeMillis = (callPlanner.getTime());
+                callTimeMillis = (callPlanner.getCallTime());
 
-            } else if (binding.callAfterRadio.isChecked()) {
-                afterCallTime = callPlanner.getTime();
+            } else if (binding.radioCallMeAfter.isChecked()) {
+                afterCallTime = callPlanner.getCallTime();
             } else {
-                nowTimeMillis = callPlanner.getTime();
+                nowTimeMillis = callPlanner.getCallTime();
 
             }
         }

@@ -247,6 +247,7 @@ public class VoiceSettingsFragment extends Fragment {
         // and ringState stays 0.
         restoreSavedRingerState();
         if (vibrateState.equals("on")) {
+            vibrateStatusIndex = 1;
             binding.tvVibrate.setText(R.string.ON);
             binding.imgVibrate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_on));
         } else {
@@ -465,8 +466,7 @@ public class VoiceSettingsFragment extends Fragment {
 
     // Handle vibrate toggle
     private void onVibrateToggle(View v) {
-        // vibrateStatusIndex starts at 0 and is never loaded from prefs. The first tap therefore
-        // always writes "on", even when the saved state was already "on".
+        // vibrateStatusIndex mirrors the saved state (loadSettings), so each tap flips it.
         if (vibrateStatusIndex == 0) {
             vibrateStatusIndex = 1;
             vibrateState = "on";

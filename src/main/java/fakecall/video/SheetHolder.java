@@ -204,11 +204,11 @@ public class SheetHolder extends Fragment {
 
         // The flag is cleared after use, so the sheet opens on its own only once per request.
         if (ContactHistoryAdapter.openContactSheet) {
-            showContact(CallState.selectedPosition);
+            showContact(CallState.selectedIndex);
             // 0x4D alpha is 77 of 255, about a 30% black dim over the list.
             coordinatorLayout.setBackgroundColor(Color.parseColor("#4D000000"));
             coordinatorLayout.setVisibility(View.VISIBLE);
-            bottomSheetBehavior.P0(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             ContactHistoryAdapter.openContactSheet = false;
         }
 
@@ -295,10 +295,10 @@ public class SheetHolder extends Fragment {
     public void setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
 
-        bottomSheetBehavior.H0(true);
-        bottomSheetBehavior.P0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        bottomSheetBehavior.B0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int newState) {
                 // Every state change shows the dim overlay again; only STATE_HIDDEN below removes
@@ -446,7 +446,7 @@ public class SheetHolder extends Fragment {
     /**
      * myposition indexes the full contacts list, not the favourites list.
      */
-    private void showContact(int myposition) {
+    public void showContact(int myposition) {
         favouriteImage = bottomSheetView.findViewById(R.id.imgFavourite);
         if (contacts.get(myposition).getFavourite().matches("0")) {
             favouriteImage.setImageResource(R.drawable.ic_fv_favourite_sn);
@@ -740,7 +740,7 @@ public class SheetHolder extends Fragment {
 
     private void openAlarmSettings(Dialog dialog, View view) {
         // Called before leaving for system settings, as in openMiuiPermissionSettings.
-        AdLifecycleManager.getInstance().disableResumeFor(MainScreenActivityFV.class);
+        AdLifecycleManager.getInstance().disableResumeAd(MainScreenActivityFV.class);
         Intent intent = new Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
         requireContext().startActivity(intent);
         dialog.dismiss();
@@ -769,7 +769,7 @@ public class SheetHolder extends Fragment {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("POP_WINDOWS_PERMISSION", true);
         editor.apply();
-        AdLifecycleManager.getInstance().disableResumeFor(MainScreenActivityFV.class);
+        AdLifecycleManager.getInstance().disableResumeAd(MainScreenActivityFV.class);
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         // Explicit package and class target the vendor's permission editor; extra_pkgname selects
         // this app.

@@ -38,7 +38,7 @@ import app.alarm.AlarmScheduler;
 import app.device.AnalyticsLogger;
 import app.device.LocaleManager;
 import app.calls.CallDatabaseHelper;
-import app.model.CallRecord;
+import model.CallRecord;
 
 import java.io.File;
 import java.text.Format;
@@ -353,7 +353,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void onPermissionAgree(Dialog dialog, View view) {
         // This is called before leaving for the system settings page, so the ad manager skips its
         // resume handling for MenuActivity.
-        AdLifecycleManager.getInstance().disableResumeFor(MenuActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(MenuActivity.class);
         Intent alarmIntent = new Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
         context.startActivity(alarmIntent);
         dialog.dismiss();
@@ -475,7 +475,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public long updateCallTime(int position) {
-        callTime = calls.get(position).getScheduleTime();
+        callTime = calls.get(position).getDatetimeCreated();
         return callTime;
     }
 
@@ -576,7 +576,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void deleteScheduledCall(int position) {
         database = new CallDatabaseHelper(context);
-        long scheduleTime = calls.get(position).getScheduleTime();
+        long scheduleTime = calls.get(position).getDatetimeCreated();
         database.deleteByTime(scheduleTime);
         calls.remove(position);
         notifyItemRemoved(position);

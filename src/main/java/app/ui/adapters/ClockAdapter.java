@@ -14,7 +14,8 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 
 import java.util.List;
 
-import x5.QuickReplyItem;
+import app.callbacks.ItemClickCallback;
+import model.QuickReplyItem;
 
 /**
  * RecyclerView adapter showing quick reply texts; taps report only the bound position to the
@@ -23,9 +24,9 @@ import x5.QuickReplyItem;
 public class ClockAdapter extends RecyclerView.Adapter<ClockAdapter.ViewHolder> {
     private final List<QuickReplyItem> items;
     private final Context context;
-    private final g6.ItemClickCallback listener;
+    private final ItemClickCallback listener;
 
-    public ClockAdapter(Context context, List<QuickReplyItem> data, g6.ItemClickCallback listener) {
+    public ClockAdapter(Context context, List<QuickReplyItem> data, ItemClickCallback listener) {
         this.context = context;
         this.items = data;
         this.listener = listener;
@@ -61,7 +62,7 @@ public class ClockAdapter extends RecyclerView.Adapter<ClockAdapter.ViewHolder> 
         TextView title ;
         public ViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewIds.recycler_text);
+            title = itemView.findViewById(R.id.recycler_text);
 
         }
     }

@@ -13,7 +13,8 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 
 import java.util.List;
 
-import x5.QuickReplyItem;
+import app.callbacks.ItemClickCallback;
+import model.QuickReplyItem;
 
 /**
  * RecyclerView adapter showing quick reply texts in the item_mi_data layout; taps report the bound
@@ -22,9 +23,9 @@ import x5.QuickReplyItem;
 public class MiAdapter extends RecyclerView.Adapter<MiAdapter.ViewHolder> {
     private final List<QuickReplyItem> items;
     private final Context context;
-    private final g6.ItemClickCallback listener;
+    private final ItemClickCallback listener;
 
-    public MiAdapter(Context context, List<QuickReplyItem> data, g6.ItemClickCallback listener) {
+    public MiAdapter(Context context, List<QuickReplyItem> data, ItemClickCallback listener) {
         this.context = context;
         this.items = data;
         this.listener = listener;
@@ -58,7 +59,7 @@ public class MiAdapter extends RecyclerView.Adapter<MiAdapter.ViewHolder> {
         TextView title ;
         public ViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewIds.recycler_text);
+            title = itemView.findViewById(R.id.recycler_text);
 
         }
     }

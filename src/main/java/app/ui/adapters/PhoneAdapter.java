@@ -80,12 +80,12 @@ public class PhoneAdapter extends BaseAdapter {
             // A fresh row is inflated for every call and convertView is ignored, so the listener
             // below always captures the current index.
             View rowView = LayoutInflater.from(context).inflate(R.layout.item_phone,null);
-            TextView nameItem=rowView.findViewById(R.ViewIds.txtNameItemPhone);
-            ImageView imgCheck=rowView.findViewById(R.ViewIds.imgCheckPhone);
-            ConstraintLayout clItem=rowView.findViewById(R.ViewIds.clItemPhone);
-            ConstraintLayout clBackground=rowView.findViewById(R.ViewIds.clBackground);
+            TextView nameItem=rowView.findViewById(R.id.txtNameItemPhone);
+            ImageView imgCheck=rowView.findViewById(R.id.imgCheckPhone);
+            ConstraintLayout clItem=rowView.findViewById(R.id.clItemPhone);
+            ConstraintLayout clBackground=rowView.findViewById(R.id.clBackground);
 
-            ImageView imgItemPhone = rowView.findViewById(R.ViewIds.imgItemPhone);
+            ImageView imgItemPhone = rowView.findViewById(R.id.imgItemPhone);
             Glide.with(context).load(imageIds[i]).into(imgItemPhone);
 
             nameItem.setText(names[i]);

@@ -15,7 +15,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import java.util.List;
 
 import app.callbacks.ItemClickCallback;
-import app.model.QuickReplyItem;
+import model.QuickReplyItem;
 
 /**
  * Shows each quick-reply item's text in one row and reports taps by position. The list is kept by

@@ -15,7 +15,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import java.util.List;
 
 import app.callbacks.ItemClickCallback;
-import app.model.QuickReplyItem;
+import model.QuickReplyItem;
 
 /**
  * Same row binding as the other quick-reply adapters, with its own row layout. The item list is

@@ -112,9 +112,9 @@ public class SoundAdapter extends BaseAdapter {
             if (useCustomRow)
                 convertView = inflater.inflate(R.layout.item_custom_row, parent, false);
 
-            holder.label = (TextView) convertView.findViewById(R.ViewIds.label);
-            holder.radio = (RadioButton) convertView.findViewById(R.ViewIds.radio_button);
-            holder.row = (View) convertView.findViewById(R.ViewIds.v1);
+            holder.label = (TextView) convertView.findViewById(R.id.label);
+            holder.radio = (RadioButton) convertView.findViewById(R.id.radio_button);
+            holder.row = (View) convertView.findViewById(R.id.v1);
 
             convertView.setTag(holder);
         } else {

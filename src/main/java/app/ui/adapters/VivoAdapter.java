@@ -14,7 +14,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import java.util.List;
 
 import app.callbacks.ItemClickCallback;
-import app.model.QuickReplyItem;
+import model.QuickReplyItem;
 
 /**
  * Shows quick-reply texts in rows and forwards taps as positions. The list is shared with the

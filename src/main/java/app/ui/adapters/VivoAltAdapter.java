@@ -14,7 +14,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import java.util.List;
 
 import app.callbacks.ItemClickCallback;
-import app.model.QuickReplyItem;
+import model.QuickReplyItem;
 
 /**
  * Inflates the same row layout as VivoAdapter. It differs only in its holder type.

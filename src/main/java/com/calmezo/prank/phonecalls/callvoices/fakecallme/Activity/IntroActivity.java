@@ -22,8 +22,7 @@ import app.device.AppUtils;
 import app.device.NetworkUtils;
 
 import ads.AdManager;
-import interstitial.InterstitialAd;
-import pager.IntroPagerAdapter;
+import intro.IntroSlideAdapter;
 import base.BaseActivity;
 import config.AdConfig;
 import tracking.AdTracker;
@@ -37,11 +36,10 @@ import java.util.List;
  */
 public class IntroActivity extends BaseActivity<IntroBinding> {
     List<Integer> imageList;
-    IntroPagerAdapter adapter;
+    IntroSlideAdapter adapter;
     String[] titles, contents;
     ImageView[] dots = null;
     int currentPage = 0;
-    InterstitialAd interAd;
     /**
      * Cleared by showInterAndProceed so repeated Start taps cannot show the interstitial or open
      * the next screen twice.
@@ -57,7 +55,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
         binding.contentText.setText(contents[position]);
         // Same five-part full-native condition used in setupViews; if it changes between setup and
         // here, the loop may index past a three-element dots array.
-        if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().isEnabled(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this)))) {
+        if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this)))) {
             for (int i = 0; i < 4; i++) {
                 if (i == position) {
                     dots[i].setImageResource(R.drawable.ic_dot_selected);
@@ -83,7 +81,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
         switch (position) {
             case 0:
             case 1: {
-                if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().isEnabled(this)) {
+                if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().canShowAds(this)) {
                     binding.nativeIntroContainer.setVisibility(View.VISIBLE);
                 } else {
                     binding.nativeIntroContainer.setVisibility(View.INVISIBLE);
@@ -96,7 +94,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
             // Page 2 falls through to page 3 unless full-native is active, in which case the
             // page-scroll listener has already hidden the text and bottom bar.
             case 2: {
-                if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().isEnabled(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this)))) {
+                if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this)))) {
                     // Đã hiển thị qua listener ở viewpager
                     break;
                 }
@@ -104,7 +102,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
             // Last page: Next is made invisible, not gone, so the layout keeps its space while
             // Start is shown.
             case 3: {
-                if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().isEnabled(this)) {
+                if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().canShowAds(this)) {
                     binding.nativeIntroContainer.setVisibility(View.VISIBLE);
                 } else {
                     binding.nativeIntroContainer.setVisibility(View.INVISIBLE);
@@ -177,12 +175,10 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
     private void showInterAndProceed() {
         pendingNavigation = false;
 
-        // interAd is never assigned here, so this path relies on it being null or set elsewhere;
-        // preloading writes CommonAdsApi.mInterIntro instead.
-        if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsInterIntro.isEmpty() && AdConfig.interEnabled && AdTracker.getInstance().isEnabled(this)) {
+        if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsInterIntro.isEmpty() && AdConfig.interEnabled && AdTracker.getInstance().canShowAds(this)) {
             try {
-                if (interAd != null) {
-                    AdManager.getInstance().showInterstitial(this, interAd, new InterAdCallback(this), true);
+                if (CommonAdsApi.mInterIntro != null) {
+                    AdManager.getInstance().showInterstitial(this, CommonAdsApi.mInterIntro, new InterAdCallback(this), true);
                 } else {
                     openNextScreen();
                 }
@@ -208,7 +204,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
         binding.nativeIntroContainer.setVisibility(View.INVISIBLE);
         if (!NetworkUtils.isOnline(this) && imageList.size() > 3) {
             imageList.remove(3);
-            adapter.setImages(imageList);
+            adapter.setSlides(imageList);
             binding.circle4.setVisibility(View.GONE);
         }
     }
@@ -221,7 +217,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
         binding.nativeIntroContainer.setVisibility(View.INVISIBLE);
         if (imageList.size() > 3) {
             imageList.remove(3);
-            adapter.setImages(imageList);
+            adapter.setSlides(imageList);
             binding.circle4.setVisibility(View.GONE);
         }
     }
@@ -236,8 +232,8 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
     private void loadNativeAd() {
         try {
             if (NetworkUtils.isOnline(this)) {
-                if (!CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().isEnabled(this)) {
-                    AdmobManager.getInstance().loadNative(this, CommonAdsApi.listIDAdsNativeIntro, new NativeAdCallback(this));
+                if (!CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().canShowAds(this)) {
+                    AdmobManager.getInstance().loadNativeAd(this, CommonAdsApi.listIDAdsNativeIntro, new NativeAdCallback(this));
                 } else {
                     runOnUiThread(this::trimPagesIfNotPremium);
                 }
@@ -265,7 +261,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
      * Loads only once per process: skipped when CommonAdsApi.mInterIntro is already set.
      */
     private void preloadInterAd() {
-        if (NetworkUtils.isOnline(this) && CommonAdsApi.mInterIntro == null && CommonAdsApi.listIDAdsInterIntro.size() != 0 && AdConfig.interEnabled && AdTracker.getInstance().isEnabled(this)) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.mInterIntro == null && CommonAdsApi.listIDAdsInterIntro.size() != 0 && AdConfig.interEnabled && AdTracker.getInstance().canShowAds(this)) {
             runOnUiThread(this::loadInterAd);
         }
     }
@@ -281,7 +277,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
         AnalyticsLogger.logEvent(this, "Intro1_view");
         imageList = new ArrayList<>();
 
-        if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().isEnabled(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this)))) {
+        if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this)))) {
             binding.circle4.setVisibility(View.VISIBLE);
             imageList.add(R.drawable.img_intro1);
             imageList.add(R.drawable.img_intro2);
@@ -308,7 +304,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
         }
         // The adapter receives the same full-native flag so its page count matches imageList and
         // dots.
-        adapter = new IntroPagerAdapter(this, this, imageList, NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().isEnabled(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this))), () -> skipToLastPage());
+        adapter = new IntroSlideAdapter(this, this, imageList, NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this))), () -> skipToLastPage());
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
@@ -324,9 +320,9 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
                 currentPage = position;
                 if (!NetworkUtils.isOnline(IntroActivity.this) && imageList.size() > 3) {
                     imageList.remove(3);
-                    adapter.setImages(imageList);
+                    adapter.setSlides(imageList);
                 }
-                if (NetworkUtils.isOnline(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().isEnabled(IntroActivity.this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(IntroActivity.this)))) {
+                if (NetworkUtils.isOnline(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(IntroActivity.this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(IntroActivity.this)))) {
                     // From page 1 sliding toward page 2 onward, the chrome is hidden so the
                     // full-screen native page is unobstructed.
                     if (position == 2 || (position == 1 && positionOffset > 0f)) {
@@ -334,7 +330,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
                         binding.nativeIntroContainer.setVisibility(View.INVISIBLE);
                         binding.bottomContainer.setVisibility(View.GONE);
                     } else {
-                        if (NetworkUtils.isOnline(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().isEnabled(IntroActivity.this)) {
+                        if (NetworkUtils.isOnline(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() && AdConfig.nativeEnabled && AdTracker.getInstance().canShowAds(IntroActivity.this)) {
                             binding.nativeIntroContainer.setVisibility(View.VISIBLE);
                         } else {
                             binding.nativeIntroContainer.setVisibility(View.INVISIBLE);
@@ -352,7 +348,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 showPage(position);
-                if (NetworkUtils.isOnline(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().isEnabled(IntroActivity.this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(IntroActivity.this)))) {
+                if (NetworkUtils.isOnline(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(IntroActivity.this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(IntroActivity.this)))) {
                     // Index 2 is the ad page in this layout, so it logs nothing and page 3 logs
                     // Intro3_view.
                     if (position == 0) {
@@ -429,7 +425,7 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
     protected void onResume() {
         // Registers the foreground activity before super.onResume so lifecycle-driven ads see this
         // screen.
-        AdLifecycleManager.getInstance().setCurrentActivity(IntroActivity.class);
+        AdLifecycleManager.getInstance().enableResumeAd(IntroActivity.class);
         super.onResume();
     }
 }

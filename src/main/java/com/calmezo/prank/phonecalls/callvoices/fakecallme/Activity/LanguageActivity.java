@@ -13,7 +13,6 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import app.binding.ActivityLanguageBinding;
 
 import app.device.LocaleManager;
-import app.device.PrefsStore;
 
 import adapter.LanguageAdapter;
 
@@ -57,12 +56,11 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     /**
-     * Saves both the preference label and the locale, then restarts at MainActivity so the new
-     * language takes effect.
+     * Saves and applies the language, then restarts at MainActivity so the new language takes
+     * effect.
      */
     private void onDoneClicked(View v) {
-        PrefsStore.putPrefString(this, PrefsStore.itemLanguageLabel, selectedLanguage);
-        LocaleManager.persistLanguage(getBaseContext(), selectedLanguage);
+        LocaleManager.setLanguage(selectedLanguage, getBaseContext());
         goToMain();
     }
 
@@ -102,7 +100,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        AdLifecycleManager.getInstance().setCurrentActivity(LanguageActivity.class);
+        AdLifecycleManager.getInstance().enableResumeAd(LanguageActivity.class);
     }
 
     public void goToMain() {

@@ -140,12 +140,11 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
         }
 
         // Save the selected language
-        LocaleManager.setLocale(getBaseContext(), selectedLanguage);
+        LocaleManager.setLanguage(selectedLanguage, getBaseContext());
 
-        PrefsStore.putString(this,PrefsStore.itemLanguageLabel, selectedLanguage);
         languageSaved = true;
         // Cập nhật trạng thái đã chọn ngôn ngữ
-        PrefsStore.putBoolean(this,PrefsStore.languageKey, true);
+        PrefsStore.putPrefBoolean(this,PrefsStore.languageKey, true);
 
         int launchCount = AppUtils.getOpenCount(this);
 
@@ -186,10 +185,10 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
      */
     private void loadNativeAd() {
         try {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isOnline(this)) {
                 if (CommonAdsApi.listIDAdsNativeLanguage.size() != 0) {
                     if (AdConfig.nativeLanguageEnabled) {
-                        if (AdTracker.getInstance().canLoadAds(this)) {
+                        if (AdTracker.getInstance().canShowAds(this)) {
                             AdmobManager.getInstance()
                                     .loadNativeAd(this, CommonAdsApi.listIDAdsNativeLanguage, new NativeAdListener() {
                                         @Override
@@ -204,7 +203,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
                                             adContainer.addView(nativeAdView);
                                             AdmobManager.getInstance().populateNativeAdView(nativeAd, nativeAdView);
                                             AdTracker.getInstance();
-                                            AdTracker.tagAdView(nativeAdView, "NA");
+                                            AdTracker.logImpression(nativeAdView, "NA");
                                         }
                                     });
                         } else {
@@ -285,6 +284,6 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
 
         // This is called on every resume, so app-resume ads stay disabled for this screen each
         // time it comes back to the foreground.
-        AdLifecycleManager.getInstance().disableResumeFor(LanguageStartActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(LanguageStartActivity.class);
     }
 }

@@ -44,10 +44,10 @@ import app.device.AnalyticsLogger;
 import app.device.AppUtils;
 import app.device.NetworkUtils;
 
-import interstitial.AdCallback;
-import interstitial.AdManager;
+import ads.AdCallback;
+import ads.AdManager;
 
-import errors.AdError;
+import com.google.android.gms.ads.AdError;
 
 import listener.NativeAdListener;
 
@@ -101,10 +101,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void loadHomeNativeAd(){
         try {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isOnline(this)) {
                 if (CommonAdsApi.listIDAdsNativeHome.size() != 0) {
                     if (AdConfig.nativeHomeEnabled) {
-                        if (AdTracker.getInstance().canLoadAds(this)) {
+                        if (AdTracker.getInstance().canShowAds(this)) {
                            AdmobManager.getInstance()
                                     .loadNativeAd(this, CommonAdsApi.listIDAdsNativeHome, new NativeAdListener() {
                                         @Override
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                             binding.nativeHomeContainer.removeAllViews();
                                             binding.nativeHomeContainer.addView(nativeAdView);
                                             AdmobManager.getInstance().populateNativeAdView(nativeAd, nativeAdView);
-                                            AdTracker.tagAdView(nativeAdView, "OT");
+                                            AdTracker.logImpression(nativeAdView, "OT");
                                         }
                                     });
                         } else {
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void preloadInterBrokenAd() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isOnline(this)) {
             // Loading is skipped while an ad is already held. The field is cleared after each show
             // or show failure, which allows the next preload.
             if (CommonAdsApi.mInterBrokenScree == null) {
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * or no ad is held, the intent launches immediately without an ad.
      */
     private void showInterAndStart(Intent intent) {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isOnline(this)) {
             if (CommonAdsApi.listIDAdsInterBrokenScreen.size() != 0) {
                 if (AdConfig.interBrokenEnabled) {
                     if (CommonAdsApi.mInterBrokenScree != null) {
@@ -238,7 +238,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public void loadHomeNativeAdAsync() {
-        new Thread(this::loadHomeNativeAd).start();
+        // The ad area's views are changed here, so this runs on the UI thread.
+        runOnUiThread(this::loadHomeNativeAd);
     }
 
     final void preloadInterBrokenAdAsync() {

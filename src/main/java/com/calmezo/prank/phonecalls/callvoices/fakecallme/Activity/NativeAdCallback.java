@@ -35,7 +35,7 @@ class NativeAdCallback extends NativeAdListener {
         introActivity.binding.nativeIntroContainer.setVisibility(View.INVISIBLE);
         if (!NetworkUtils.isOnline(introActivity) && introActivity.imageList.size() > 3) {
             introActivity.imageList.remove(3);
-            introActivity.adapter.setImages(introActivity.imageList);
+            introActivity.adapter.setSlides(introActivity.imageList);
             introActivity.binding.circle4.setVisibility(View.GONE);
         }
     }
@@ -47,13 +47,13 @@ class NativeAdCallback extends NativeAdListener {
         NativeAdView adView = (NativeAdView) LayoutInflater.from(introActivity).inflate(R.layout.layout_native_show_dark, null);
         introActivity.binding.nativeIntroContainer.removeAllViews();
         introActivity.binding.nativeIntroContainer.addView(adView);
-        AdmobManager.getInstance().populateNativeAd(nativeAd, adView);
-        AdTracker.trackView(adView, "IN");
+        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
+        AdTracker.logImpression(adView, "IN");
 
         // Repeats the offline trim in case connectivity dropped while the ad loaded.
         if (!NetworkUtils.isOnline(introActivity) && introActivity.imageList.size() > 3) {
             introActivity.imageList.remove(3);
-            introActivity.adapter.setImages(introActivity.imageList);
+            introActivity.adapter.setSlides(introActivity.imageList);
             introActivity.binding.circle4.setVisibility(View.GONE);
         }
     }

@@ -19,12 +19,12 @@ import app.binding.SettingActivityBinding;
 
 import app.device.AnalyticsLogger;
 import app.device.AppUtils;
-import app.device.PrefsStore;
+import app.device.LocaleManager;
 
 import base.BaseActivity;
-import h6.Language;
-import i5.RateDialog;
-import t8.ReviewManager;
+import model.Language;
+import dialog.RateDialog;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         RateDialog dialog = new RateDialog(this);
         dialog.setListener(new RateDialog.RateDialogListener() {
             @Override
-            public void onGoodRating() {
+            public void onRateHigh() {
                 reviewManager = ReviewManagerFactory.create(SettingActivity.this);
 
                 // Kiểm tra reviewInfo trước khi sử dụng
@@ -98,8 +98,8 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
                     try {
                         // The rate row is hidden as soon as the review request completes, whether
                         // it succeeded or not.
-                        binding.btnRateApp.setVisibility(View.GONE);
-                        binding.viewRateDivider.setVisibility(View.GONE);
+                        binding.llRate.setVisibility(View.GONE);
+                        binding.divider2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -126,16 +126,16 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
             }
 
             @Override
-            public void onCancel() {
+            public void onExit() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onBadRating() {
+            public void onRateLow() {
                 dialog.dismiss();
                 try {
-                    binding.btnRateApp.setVisibility(View.GONE);
-                    binding.viewRateDivider.setVisibility(View.GONE);
+                    binding.llRate.setVisibility(View.GONE);
+                    binding.divider2.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
                 intent.setData(uri);
                 // The chooser leaves the app; turning off the resume ad for this class keeps that
                 // ad from showing on return, and onResume turns it back on.
-                AdLifecycleManager.getInstance().disableResumeAdFor(SettingActivity.class);
+                AdLifecycleManager.getInstance().disableResumeAd(SettingActivity.class);
                 try {
                     startActivity(Intent.createChooser(intent, getString(R.string.Send_Email)));
                     // Marked as rated only when a chooser could open; with no mail app the toast
@@ -169,7 +169,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
 
     private void shareApp() {
         // Same resume-ad pause as the mail flow, since the share chooser also leaves the app.
-        AdLifecycleManager.getInstance().disableResumeAdFor(SettingActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(SettingActivity.class);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        AdLifecycleManager.getInstance().enableResumeAdFor(SettingActivity.class);
+        AdLifecycleManager.getInstance().enableResumeAd(SettingActivity.class);
     }
 
     @Override
@@ -199,15 +199,15 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         // The stored code, with "en" as fallback, is matched against the list; if nothing matches,
         // tvLanguage keeps its layout text.
         for (int i = 0 ; i < languages.size(); i++){
-            if (PrefsStore.getPrefString(this,PrefsStore.itemLanguageLabel, "en").equals(languages.get(i).getCode())){
-                binding.tvLanguage.setText(languages.get(i).getName());
+            if (LocaleManager.getSavedLanguage(this).equals(languages.get(i).getCode())){
+                binding.tvTextLanguage.setText(languages.get(i).getName());
             }
         }
         if (AppUtils.isRated(this)) {
-            binding.btnRateApp.setVisibility(View.GONE);
-            binding.viewRateDivider.setVisibility(View.GONE);
+            binding.llRate.setVisibility(View.GONE);
+            binding.divider2.setVisibility(View.GONE);
         }
-        binding.tvVersion.setText("1.3.7");
+        binding.tvNumVersion.setText("1.3.7");
     }
 
     @Override
@@ -225,11 +225,11 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
 
     @Override
     public void initData() {
-        binding.btnPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
-        binding.btnLanguage.setOnClickListener(this::onLanguageClick);
-        binding.btnRateApp.setOnClickListener(this::onRateAppClick);
-        binding.btnShareApp.setOnClickListener(this::onShareAppClick);
-        binding.btnBack.setOnClickListener(this::onCloseClick);
+        binding.llAbout.setOnClickListener(this::onPrivacyPolicyClick);
+        binding.llLanguage.setOnClickListener(this::onLanguageClick);
+        binding.llRate.setOnClickListener(this::onRateAppClick);
+        binding.llShare.setOnClickListener(this::onShareAppClick);
+        binding.imgBack.setOnClickListener(this::onCloseClick);
     }
 
 

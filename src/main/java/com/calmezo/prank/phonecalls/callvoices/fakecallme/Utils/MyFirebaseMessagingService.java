@@ -16,11 +16,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         remoteMessage.getData().size();
 
         // Notification payload is read but not handled
-        remoteMessage.V();
+        remoteMessage.getNotification();
     }
 
     @Override
-    public void t(@NonNull String refreshedToken) {
+    public void onNewToken(@NonNull String refreshedToken) {
 
     }
 }

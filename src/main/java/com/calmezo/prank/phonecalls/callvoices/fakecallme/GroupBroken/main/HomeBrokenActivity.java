@@ -204,7 +204,7 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
         super.onResume();
         // Registered on each resume so the ad lifecycle manager sees this screen as the current
         // one.
-        AdLifecycleManager.getInstance().registerActivity(HomeBrokenActivity.class);
+        AdLifecycleManager.getInstance().enableResumeAd(HomeBrokenActivity.class);
         inBackground = false;
 
     }
@@ -251,7 +251,7 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
     private void updateBanner() {
         // A banner appears only when the network is up, the id list is not empty and the flag is
         // on; otherwise the view is hidden so no empty space remains.
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.listIDAdsBCBroken.size() != 0 && AdConfig.bannerBCBrokenEnabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsBCBroken.size() != 0 && AdConfig.bannerBCBrokenEnabled) {
             AdManager.getInstance().loadBanner(this, CommonAdsApi.listIDAdsBCBroken, "bottom");
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
         } else {

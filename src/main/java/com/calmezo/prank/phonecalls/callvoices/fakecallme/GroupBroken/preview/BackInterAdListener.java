@@ -6,7 +6,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 
 import ads.AdCallback;
 
-import adunit.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback for the back interstitial; every outcome closes the preview with RESULT_OK.
@@ -20,20 +20,20 @@ class BackInterAdListener extends AdCallback {
 
     @Override
     public void onAdClosed() {
-        activity.closeWithResult();
+        activity.closeActivity();
         // Dropping the shown ad lets loadBackInterAsync pass its null check and preload a new one.
         CommonAdsApi.mInterBackBrokenScreen = null;
         activity.preloadBackInterAsync();
     }
 
     @Override
-    public void onAdLoadFailed(@Nullable AdError adError) {
-        activity.closeWithResult();
+    public void onAdFailedToLoad(@Nullable AdError adError) {
+        activity.closeActivity();
     }
 
     @Override
-    public void onAdDismissed(@Nullable AdError adError) {
-        activity.closeWithResult();
+    public void onAdFailedToShow(@Nullable AdError adError) {
+        activity.closeActivity();
         CommonAdsApi.mInterBackBrokenScreen = null;
         activity.preloadBackInterAsync();
     }

@@ -6,7 +6,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 
 import ads.AdCallback;
 
-import adunit.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback for the electric back ad; every outcome closes the preview.
@@ -20,20 +20,20 @@ class ElectricBackInterAdListener extends AdCallback {
 
     @Override
     public void onAdClosed() {
-        activity.closeWithResult();
+        activity.closeActivity();
         // Clearing the shared field after the ad is used lets the next preload replace it.
         CommonAdsApi.mInterBackBrokenScreen = null;
         activity.preloadBackInterAsync();
     }
 
     @Override
-    public void onAdLoadFailed(@Nullable AdError adError) {
-        activity.closeWithResult();
+    public void onAdFailedToLoad(@Nullable AdError adError) {
+        activity.closeActivity();
     }
 
     @Override
-    public void onAdDismissed(@Nullable AdError adError) {
-        activity.closeWithResult();
+    public void onAdFailedToShow(@Nullable AdError adError) {
+        activity.closeActivity();
         CommonAdsApi.mInterBackBrokenScreen = null;
         activity.preloadBackInterAsync();
     }

@@ -6,7 +6,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 
 import ads.AdCallback;
 
-import adunit.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback for the electric set-button ad; every outcome opens the electric success screen.
@@ -30,12 +30,12 @@ class ElectricInterAllAdListener extends AdCallback {
     }
 
     @Override
-    public void onAdLoadFailed(@Nullable AdError adError) {
+    public void onAdFailedToLoad(@Nullable AdError adError) {
         activity.openSuccessScreen(this.id);
     }
 
     @Override
-    public void onAdDismissed(@Nullable AdError adError) {
+    public void onAdFailedToShow(@Nullable AdError adError) {
         activity.openSuccessScreen(this.id);
         CommonAdsApi.mInterAllBroken = null;
         activity.preloadInterAllAsync();

@@ -13,9 +13,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import i2.NativeAdListener;
+import listener.NativeAdListener;
 
-import j2.AdTracker;
+import tracking.AdTracker;
 
 /**
  * Fills the electric success screen's native slot, or hides it when loading fails.
@@ -39,6 +39,6 @@ class ElectricNativeAdListener extends NativeAdListener {
         electric.binding.nativeLangLayout.addView(adViewNative);
         // Populated after it has been added to the layout.
         AdmobManager.getInstance().populateNativeAdView(nativeAd, adViewNative);
-        AdTracker.track(adViewNative, "OT");
+        AdTracker.logImpression(adViewNative, "OT");
     }
 }

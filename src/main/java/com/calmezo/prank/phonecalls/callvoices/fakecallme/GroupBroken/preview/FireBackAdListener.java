@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
-import d2.AdCallback;
+import ads.AdCallback;
 
-import e2.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Ad callback for the back interstitial; every outcome finishes the preview screen.
@@ -18,7 +18,7 @@ class FireBackAdListener extends AdCallback {
 
     @Override
     public void onAdClosed() {
-        fire.finishWithResult();
+        fire.closeActivity();
         // Clearing the shared back ad lets checkBackAdPreload load a new one.
         CommonAdsApi.mInterBackBrokenScreen = null;
         fire.preloadBackAdAsync();
@@ -27,12 +27,12 @@ class FireBackAdListener extends AdCallback {
     @Override
     public void onAdFailedToShow(@Nullable AdError adError) {
         // The back ad is kept here, unlike after close or load failure.
-        fire.finishWithResult();
+        fire.closeActivity();
     }
 
     @Override
     public void onAdFailedToLoad(@Nullable AdError adError) {
-        fire.finishWithResult();
+        fire.closeActivity();
         CommonAdsApi.mInterBackBrokenScreen = null;
         fire.preloadBackAdAsync();
     }

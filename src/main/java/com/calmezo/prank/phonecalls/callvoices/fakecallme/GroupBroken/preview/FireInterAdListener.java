@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
-import d2.AdCallback;
+import ads.AdCallback;
 
-import e2.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Ad callback for the set-button interstitial; every outcome opens the success screen with the

@@ -44,7 +44,7 @@ class FireNativeAdListener extends NativeAdListener {
         activity.binding.nativeLangLayout.removeAllViews();
         activity.binding.nativeLangLayout.addView(adView);
         // Populating runs after the view is attached to the container.
-        AdmobManager.getInstance().populateNativeAd(nativeAd, adView);
+        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
         AdTracker.logImpression(adView, "OT");
     }
 }

@@ -8,7 +8,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 
 import ads.AdCallback;
 
-import adunit.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback for the set-button interstitial; every outcome opens the success screen with the stored
@@ -34,13 +34,13 @@ class InterAllAdListener extends AdCallback {
     }
 
     @Override
-    public void onAdLoadFailed(@Nullable AdError adError) {
+    public void onAdFailedToLoad(@Nullable AdError adError) {
         activity.openSuccessScreen(this.id);
         Log.e("Lumi", "3");
     }
 
     @Override
-    public void onAdDismissed(@Nullable AdError adError) {
+    public void onAdFailedToShow(@Nullable AdError adError) {
         activity.openSuccessScreen(this.id);
         CommonAdsApi.mInterAllBroken = null;
         activity.preloadInterAllAsync();

@@ -38,7 +38,7 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
     Dialog loadingDialog;
 
     private void updateBanner() {
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerPreviewEnabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerPreviewEnabled) {
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
             AdmobManager.getInstance().loadBanner(this, CommonAdsApi.listIDAdsBanner);
         } else {
@@ -55,15 +55,15 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
     }
 
     private void showInterAllThenOpen(int id) {
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.listIDAdsInterAllBroken.size() != 0) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsInterAllBroken.size() != 0) {
             // The counter goes up on every attempt that passes the network and id-list checks,
             // even when no ad is shown. An ad appears only when its decimal form is found in the
             // show pattern by substring match, so with a pattern containing "12" the counts 1, 2
             // and 12 all match.
-            AdConfig.interAllCounter++;
+            AdConfig.interAllBrokenCount++;
             if (CommonAdsApi.mInterAllBroken != null) {
                 if (CommonAdsApi.mInterAllBroken.isReady()) {
-                    if (AdConfig.interAllShowPattern.contains(String.valueOf(AdConfig.interAllCounter)) && AdConfig.interAllEnabled) {
+                    if (AdConfig.interAllBrokenIds.contains(String.valueOf(AdConfig.interAllBrokenCount)) && AdConfig.interAllBrokenEnabled) {
 
                         // From here the listener is responsible for opening the success screen;
                         // each other branch opens it straight away, so every path ends on the
@@ -123,13 +123,13 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
     private void loadInterAllAsync() {
         // Loads only when no ad is held yet, which avoids replacing one that has already been
         // loaded.
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.mInterAllBroken == null && CommonAdsApi.listIDAdsInterAllBroken.size() != 0 && AdConfig.interAllEnabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.mInterAllBroken == null && CommonAdsApi.listIDAdsInterAllBroken.size() != 0 && AdConfig.interAllBrokenEnabled) {
             runOnUiThread(this::loadInterAll);
         }
     }
 
     private void loadBackInterAsync() {
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.mInterBackBrokenScreen == null && CommonAdsApi.listIDAdsInterBackBrokenScreen.size() != 0 && AdConfig.interBackBrokenEnabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.mInterBackBrokenScreen == null && CommonAdsApi.listIDAdsInterBackBrokenScreen.size() != 0 && AdConfig.interBackBrokenEnabled) {
             runOnUiThread(this::loadBackInter);
         }
     }
@@ -141,7 +141,7 @@ public class PreviewActivity extends BaseActivity<PreviewBinding> {
     private void showBackInterThenFinish() {
         // Closes straight away when the back ad cannot be used; an ad that is held but not ready
         // also just closes.
-        if (!NetworkUtils.isNetWorkAvailable(this) || CommonAdsApi.listIDAdsInterBackBrokenScreen.size() == 0 || !AdConfig.interBackBrokenEnabled) {
+        if (!NetworkUtils.isOnline(this) || CommonAdsApi.listIDAdsInterBackBrokenScreen.size() == 0 || !AdConfig.interBackBrokenEnabled) {
             closeActivity();
             return;
         }

@@ -37,7 +37,7 @@ public class PreviewActivityElectric extends BaseActivity<PreviewBinding> {
     Dialog loadingDialog;
 
     private void updateBanner() {
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerPreviewEnabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerPreviewEnabled) {
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
             AdmobManager.getInstance().loadBanner(this, CommonAdsApi.listIDAdsBanner);
         } else {
@@ -55,16 +55,16 @@ public class PreviewActivityElectric extends BaseActivity<PreviewBinding> {
     }
 
     private void showInterAllThenOpen(int id) {
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.listIDAdsInterAllBroken.size() != 0) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsInterAllBroken.size() != 0) {
 
             // Shares the static counter and show pattern with PreviewActivity, so attempts on both
             // screens count toward the same ad slot.
-            AdConfig.interAllCounter++;
+            AdConfig.interAllBrokenCount++;
             if (CommonAdsApi.mInterAllBroken != null) {
                 if (CommonAdsApi.mInterAllBroken.isReady()) {
                     // An ad is shown only when the counter's decimal form is found as a substring
                     // of the pattern and the flag is on.
-                    if (AdConfig.interAllShowPattern.contains(String.valueOf(AdConfig.interAllCounter)) && AdConfig.interAllEnabled)
+                    if (AdConfig.interAllBrokenIds.contains(String.valueOf(AdConfig.interAllBrokenCount)) && AdConfig.interAllBrokenEnabled)
                         AdManager.getInstance().showInterstitial(this, CommonAdsApi.mInterAllBroken, new ElectricInterAllAdListener(PreviewActivityElectric.this, id), true);
                     else
                         openSuccessScreen(id);
@@ -106,13 +106,13 @@ public class PreviewActivityElectric extends BaseActivity<PreviewBinding> {
 
     private void loadInterAllAsync() {
         // The null check comes first, so the network check is skipped while an ad is already held.
-        if (CommonAdsApi.mInterAllBroken == null && NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.listIDAdsInterAllBroken.size() != 0 && AdConfig.interAllEnabled) {
+        if (CommonAdsApi.mInterAllBroken == null && NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsInterAllBroken.size() != 0 && AdConfig.interAllBrokenEnabled) {
             runOnUiThread(this::loadInterAll);
         }
     }
 
     private void loadBackInterAsync() {
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.mInterBackBrokenScreen == null && CommonAdsApi.listIDAdsInterBackBrokenScreen.size() != 0 && AdConfig.interBackBrokenEnabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.mInterBackBrokenScreen == null && CommonAdsApi.listIDAdsInterBackBrokenScreen.size() != 0 && AdConfig.interBackBrokenEnabled) {
             runOnUiThread(this::loadBackInter);
         }
     }
@@ -123,7 +123,7 @@ public class PreviewActivityElectric extends BaseActivity<PreviewBinding> {
     }
 
     private void showBackInterThenFinish() {
-        if (NetworkUtils.isNetWorkAvailable(this) && CommonAdsApi.listIDAdsInterBackBrokenScreen.size() != 0 && AdConfig.interBackBrokenEnabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsInterBackBrokenScreen.size() != 0 && AdConfig.interBackBrokenEnabled) {
             // Unlike PreviewActivity, this does not check isReady before showing; any held ad is
             // passed to showInterstitial.
             if (CommonAdsApi.mInterBackBrokenScreen != null) {

@@ -19,11 +19,11 @@ import com.ads.sapp.admob.AdmobManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
-import d2.AdManager;
+import ads.AdManager;
 
 import base.BaseActivity;
 
-import i6.AdConfig;
+import config.AdConfig;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public class PreviewActivityFire extends BaseActivity<PreviewBinding> {
         // The thread only posts straight back to the UI thread, so the banner check and view
         // changes always run on the main thread.
         new Thread(() -> PreviewActivityFire.this.runOnUiThread(() -> {
-            if (NetworkUtils.isOnline(PreviewActivityFire.this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerEnabled) {
+            if (NetworkUtils.isOnline(PreviewActivityFire.this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerPreviewEnabled) {
                 findViewById(R.id.banner).setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().loadBanner(PreviewActivityFire.this,CommonAdsApi.listIDAdsBanner);
             } else findViewById(R.id.banner).setVisibility(View.GONE);

@@ -13,9 +13,9 @@ import app.device.NetworkUtils;
 
 import base.BaseActivity;
 
-import i6.AdConfig;
+import config.AdConfig;
 
-import j2.AdTracker;
+import tracking.AdTracker;
 
 /**
  * Success screen that reads "id" and passes it on to CrackTouchScreenActivity under the same key.

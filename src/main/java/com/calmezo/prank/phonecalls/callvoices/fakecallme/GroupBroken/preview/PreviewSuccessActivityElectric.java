@@ -12,9 +12,9 @@ import app.device.NetworkUtils;
 
 import base.BaseActivity;
 
-import i6.AdConfig;
+import config.AdConfig;
 
-import j2.AdTracker;
+import tracking.AdTracker;
 
 import com.ads.sapp.admob.AdmobManager;
 

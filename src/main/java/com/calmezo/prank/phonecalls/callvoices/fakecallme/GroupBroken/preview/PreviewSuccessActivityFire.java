@@ -41,8 +41,8 @@ public class PreviewSuccessActivityFire extends BaseActivity<PreviewSuccessBindi
     private void loadNativeAd() {
         try {
             // All four checks must pass. An empty id list skips the load entirely.
-            if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsNativeAllBroken.size() !=0 && AdConfig.adsEnabled && AdTracker.getInstance().isAdAllowed(this)) {
-                AdmobManager.getInstance().loadNativeAds(this, CommonAdsApi.listIDAdsNativeAllBroken, new FireNativeAdListener(this));
+            if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsNativeAllBroken.size() !=0 && AdConfig.nativeEnabled && AdTracker.getInstance().canShowAds(this)) {
+                AdmobManager.getInstance().loadNativeAd(this, CommonAdsApi.listIDAdsNativeAllBroken, new FireNativeAdListener(this));
             } else {
                 binding.nativeLangLayout.setVisibility(View.INVISIBLE);
             }

@@ -38,8 +38,8 @@ public class PreviewSuccessActivitySakeCrack extends BaseActivity<PreviewSuccess
      */
     private void loadNativeAd() {
         try {
-            if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsNativeAllBroken.size() !=0 && AdConfig.adsEnabled && AdTracker.getInstance().isAdAllowed(this)) {
-                AdmobManager.getInstance().loadNativeAds(this, CommonAdsApi.listIDAdsNativeAllBroken, new SakeCrackNativeAdListener(this));
+            if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsNativeAllBroken.size() !=0 && AdConfig.nativeEnabled && AdTracker.getInstance().canShowAds(this)) {
+                AdmobManager.getInstance().loadNativeAd(this, CommonAdsApi.listIDAdsNativeAllBroken, new SakeCrackNativeAdListener(this));
             } else {
                 binding.nativeLangLayout.setVisibility(View.INVISIBLE);
             }

@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
-import d2.AdCallback;
+import ads.AdCallback;
 
-import e2.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Every back ad outcome finishes the shake-crack preview screen.
@@ -18,7 +18,7 @@ class SakeCrackBackAdListener extends AdCallback {
 
     @Override
     public void onAdClosed() {
-        crack.finishWithResult();
+        crack.closeActivity();
         // Clearing the shared back ad lets a new one be loaded.
         CommonAdsApi.mInterBackBrokenScreen = null;
         crack.preloadBackAdAsync();
@@ -27,12 +27,12 @@ class SakeCrackBackAdListener extends AdCallback {
     @Override
     public void onAdFailedToShow(@Nullable AdError adError) {
         // The back ad is left in place after a show failure.
-        crack.finishWithResult();
+        crack.closeActivity();
     }
 
     @Override
     public void onAdFailedToLoad(@Nullable AdError adError) {
-        crack.finishWithResult();
+        crack.closeActivity();
         CommonAdsApi.mInterBackBrokenScreen = null;
         crack.preloadBackAdAsync();
     }

@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
-import d2.AdCallback;
+import ads.AdCallback;
 
-import e2.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Every ad outcome opens the shake-crack success screen with the stored id.

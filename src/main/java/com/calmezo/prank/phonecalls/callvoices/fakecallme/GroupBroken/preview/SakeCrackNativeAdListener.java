@@ -42,7 +42,7 @@ class SakeCrackNativeAdListener extends NativeAdListener {
         // one.
         activity.binding.nativeLangLayout.removeAllViews();
         activity.binding.nativeLangLayout.addView(adView);
-        AdmobManager.getInstance().populateNativeAd(nativeAd, adView);
+        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
         AdTracker.logImpression(adView, "OT");
     }
 }

@@ -66,12 +66,12 @@ public class BrokenScreenService extends Service {
 
 
         Notification notification;
-        notification = new NotificationCompat.m_2(context, "CHANNEL_ID")
-                .E(R.drawable.img_logo)
-                .G(new NotificationCompat.o_2())
-                .t(notiCollapsed)
-                .s(notiCollapsedCustom)
-                .b();
+        notification = new NotificationCompat.Builder(context, "CHANNEL_ID")
+                .setSmallIcon(R.drawable.img_logo)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(notiCollapsed)
+                .setCustomBigContentView(notiCollapsedCustom)
+                .build();
 
 
 

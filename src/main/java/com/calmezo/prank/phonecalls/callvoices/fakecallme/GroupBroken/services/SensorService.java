@@ -48,12 +48,12 @@ public class SensorService extends Service implements SensorEventListener {
 
 
         Notification notification;
-        notification = new NotificationCompat.m_2(context, "CHANNEL_SS")
-                .E(R.drawable.img_logo)
-                .G(new NotificationCompat.o_2())
-                .t(notiCollapsed)
-                .s(notiCollapsedCustom)
-                .b();
+        notification = new NotificationCompat.Builder(context, "CHANNEL_SS")
+                .setSmallIcon(R.drawable.img_logo)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(notiCollapsed)
+                .setCustomBigContentView(notiCollapsedCustom)
+                .build();
 
 
 

@@ -670,7 +670,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     @Override
     protected void onResume() {
         super.onResume();
-        AdLifecycleManager.getInstance().handleActivityResume(CustomSettingActivity.class);
+        AdLifecycleManager.getInstance().enableResumeAd(CustomSettingActivity.class);
     }
 
     @Override

@@ -32,8 +32,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import com.ads.sapp.admob.g_2;
-import com.ads.sapp.admob.r_2;
+import com.ads.sapp.admob.AdmobManager;
+import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
@@ -300,9 +300,9 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
     }
 
     public void setClickListeners() {
-        viewBinding.imgBack.setOnClickListener(this::closeScreen);
-        viewBinding.mcvDone.setOnClickListener(this::returnSelectedSong);
-        viewBinding.voiceRecord.setOnClickListener(this::onRecordClick);
+        binding.imgBack.setOnClickListener(this::closeScreen);
+        binding.mcvDone.setOnClickListener(this::returnSelectedSong);
+        binding.voiceRecord.setOnClickListener(this::onRecordClick);
     }
 
     public void initSongList() {
@@ -313,7 +313,7 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         songPaths = new ArrayList<>(Arrays.asList(initialPaths));
         songAdapter = new SoundAdapter(context, songNames, songPaths, true, Boolean.TRUE);
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        viewBinding.voiceRecord.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_FFFFFF)));
+        binding.voiceRecord.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_FFFFFF)));
         addNoneOption();
         // Device and downloaded sources each recheck the permission, so both may open the
         // permission dialog.
@@ -333,7 +333,7 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         } else {
             showPermissionDialog();
         }
-        viewBinding.songList.setAdapter(songAdapter);
+        binding.songList.setAdapter(songAdapter);
         // returnSelectedSong reads this static flag; once set, it stays true for later instances.
         initialized = true;
     }
@@ -395,7 +395,7 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        r_2.H().E(SoundActivity.class);
+        AdLifecycleManager.getInstance().enableResumeAd(SoundActivity.class);
     }
     public void showPermissionDialog() {
         findViewById(R.id.banner).setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         if (NetworkUtils.isOnline(SoundActivity.this)) {
             // Same visibility rule as showBannerAd, minus loading, since the permission dialog hid
             // the banner.
-            if (CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.adsEnabled) {
+            if (CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerEnabled) {
                 findViewById(R.id.banner).setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.banner).setVisibility(View.GONE);
@@ -444,8 +444,8 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
 
     private void showBannerAd() {
         if (NetworkUtils.isOnline(SoundActivity.this)) {
-            if (CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.adsEnabled) {
-                g_2.z().K(this, CommonAdsApi.listIDAdsBanner);
+            if (CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerEnabled) {
+                AdmobManager.getInstance().loadBanner(this, CommonAdsApi.listIDAdsBanner);
                 findViewById(R.id.banner).setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.banner).setVisibility(View.GONE);

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
-import com.ads.sapp.admob.g_2;
-import com.ads.sapp.admob.r_2;
+import com.ads.sapp.admob.AdmobManager;
+import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
@@ -48,8 +48,8 @@ public class ThemeActivity extends BaseActivity<ActivitySelectPhoneThemeBinding>
     private int selectedIndex = 0;
 
     private void setClickListeners() {
-        viewBinding.imgBack.setOnClickListener(this::closeScreen);
-        viewBinding.mcvDone.setOnClickListener(this::returnSelectedTheme);
+        binding.imgBack.setOnClickListener(this::closeScreen);
+        binding.mcvDone.setOnClickListener(this::returnSelectedTheme);
     }
 
     private void initGrid() {
@@ -92,8 +92,8 @@ public class ThemeActivity extends BaseActivity<ActivitySelectPhoneThemeBinding>
 
     private void showBannerAd() {
         if (NetworkUtils.isOnline(ThemeActivity.this)) {
-            if (CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.adsEnabled) {
-                g_2.z().K(this, CommonAdsApi.listIDAdsBanner);
+            if (CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerEnabled) {
+                AdmobManager.getInstance().loadBanner(this, CommonAdsApi.listIDAdsBanner);
                 findViewById(R.id.banner).setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.banner).setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class ThemeActivity extends BaseActivity<ActivitySelectPhoneThemeBinding>
     @Override
     protected void onResume() {
         super.onResume();
-        r_2.H().E(ThemeActivity.class);
+        AdLifecycleManager.getInstance().enableResumeAd(ThemeActivity.class);
     }
 
     @Override

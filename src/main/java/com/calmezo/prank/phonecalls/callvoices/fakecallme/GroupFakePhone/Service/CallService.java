@@ -1,6 +1,7 @@
 package com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Service;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,8 +21,8 @@ import java.util.Objects;
 import app.calls.CallDatabaseHelper;
 import model.CallRecord;
 
-import reminder.AlarmScheduler;
-import reminder.ReminderBuilder;
+import alarm.AlarmBuilder;
+import app.alarm.AlarmScheduler;
 import reminder.WakefulIntentService;
 import reminder.WakefulReceiver;
 
@@ -52,8 +53,8 @@ public class CallService extends WakefulIntentService {
         Log.e("next timepicker time", time);
 
         Log.e("next time:-", String.valueOf(call.getNextTime()));
-        ReminderBuilder reminderBuilder = new ReminderBuilder();
-        reminderBuilder.setSchedule(call.getSchedule()).setRecurringType(call.getRecurringType()).build();
+        AlarmBuilder reminderBuilder = new AlarmBuilder();
+        reminderBuilder.setCalendar(call.getCalendar()).setMode(call.getMode()).build();
         Log.e("next call time", String.valueOf(call.getCallTime()));
         // The builder moves the call time forward; an unchanged time means no next date exists
         if (oldTime == call.getCallTime()) {
@@ -68,9 +69,9 @@ public class CallService extends WakefulIntentService {
         // Saves the advanced time through the database helper field set in onHandleIntent, before
         // the alarm is re-armed. The local AlarmScheduler declared next hides that field name from
         // here on.
-        scheduler.updateCall(call);
+        scheduler.saveCall(call);
         AlarmScheduler scheduler = new AlarmScheduler(getApplicationContext());
-        scheduler.scheduleAlarm(call);
+        scheduler.schedule(call);
     }
 
 
@@ -107,6 +108,29 @@ public class CallService extends WakefulIntentService {
         startActivity(intent);
     }
 
+    /**
+     * The call screen of a phone style. Matching ignores case. Any brand not listed below opens the
+     * Vivo screen. The launcher shortcut (SplashActivity1) picks its screen here too.
+     */
+    public static Class<?> screenFor(Context context, String brand) {
+        if (brand.equalsIgnoreCase(context.getResources().getString(R.string.oppo))) {
+            return OppoScreenActivity.class;
+        } else if (brand.equalsIgnoreCase(context.getResources().getString(R.string.Oneplus))) {
+            return OnePlusScreenActivity.class;
+        } else if (brand.equalsIgnoreCase(context.getResources().getString(R.string.LG))) {
+            return LGScreenActivity.class;
+        } else if (brand.equalsIgnoreCase(context.getResources().getString(R.string.samsung))) {
+            return SamsungScreenActivity.class;
+
+        } else if (brand.equalsIgnoreCase(context.getResources().getString(R.string.realme))) {
+            return RealmeScreenActivity.class;
+
+        } else {
+            return VivoScreenActivity.class;
+
+        }
+    }
+
     @SuppressLint("SimpleDateFormat")
     @Override
     public void onHandleIntent(Intent intent) {
@@ -134,52 +158,36 @@ public class CallService extends WakefulIntentService {
             Log.e("Print gettime==>", date);
 
             // A null or empty brand falls back to the OPPO resource string.
-            if (!(Objects.equals(callData.getBrand(), ""))
-                    && !("".equals(callData.getBrand())) &&
-                    callData.getBrand() != null) {
-                brand = callData.getBrand();
+            if (!(Objects.equals(callData.getTheme(), ""))
+                    && !("".equals(callData.getTheme())) &&
+                    callData.getTheme() != null) {
+                brand = callData.getTheme();
             } else {
                 brand = getResources().getString(R.string.OPPO);
 
             }
 
-            name = callData.getName();
-            number = callData.getNumber();
-            path = callData.getPath();
-            ringPath = callData.getRingPath();
-            callSound = callData.getCallSound();
-            callVibrate = callData.getCallVibrate();
-            callFlash = callData.getCallFlash();
-            callHomeScreen = callData.getCallHomeScreen();
-            contactImage = callData.getContactImage();
-            ringTime = callData.getRingTime();
-            talkTime = callData.getTalkTime();
-            ringFreq = callData.getRingFreq();
-            mediaSoundFreq = callData.getMediaSoundFreq();
+            name = callData.getContactName();
+            number = callData.getContactNumber();
+            path = callData.getCallerName();
+            ringPath = callData.getCallerNumber();
+            callSound = callData.getMessage();
+            callVibrate = callData.getRingtone();
+            callFlash = callData.getAvatar();
+            callHomeScreen = callData.getExtraInfo();
+            contactImage = callData.getPhotoUri();
+            ringTime = callData.getCallType();
+            talkTime = callData.getPickupDelay();
+            ringFreq = callData.getProfile();
+            mediaSoundFreq = callData.getRepeatCount();
             // Written to the field, not the local createdTime, because launchCallActivity reads
             // the field.
-            this.createdTime = callData.getCreatedTime();
+            this.createdTime = callData.getDatetimeCreated();
 
             Log.e("title", "==>" + brand);
 
-            // Matching ignores case. Any brand not listed below opens the Vivo screen.
-            if (brand.equalsIgnoreCase(getResources().getString(R.string.oppo))) {
-                launchCallActivity(new Intent(this, OppoScreenActivity.class));
-            } else if (brand.equalsIgnoreCase(getResources().getString(R.string.Oneplus))) {
-                launchCallActivity(new Intent(this, OnePlusScreenActivity.class));
-            } else if (brand.equalsIgnoreCase(getResources().getString(R.string.LG))) {
-                launchCallActivity(new Intent(this, LGScreenActivity.class));
-            } else if (brand.equalsIgnoreCase(getResources().getString(R.string.samsung))) {
-                launchCallActivity(new Intent(this, SamsungScreenActivity.class));
-
-            } else if (brand.equalsIgnoreCase(getResources().getString(R.string.realme))) {
-                launchCallActivity(new Intent(this, RealmeScreenActivity.class));
-
-            } else {
-                launchCallActivity(new Intent(this, VivoScreenActivity.class));
-
-            }
-            String recurringType = callData.getRecurringType();
+            launchCallActivity(new Intent(this, screenFor(this, brand)));
+            String recurringType = callData.getMode();
             // An empty type or RECURRING_NO means a one-off call, which is not rescheduled.
             if (!TextUtils.isEmpty(recurringType) && !recurringType.equals("RECURRING_NO")) {
                 Log.i(getClass().getName(), "Scheduling next call");

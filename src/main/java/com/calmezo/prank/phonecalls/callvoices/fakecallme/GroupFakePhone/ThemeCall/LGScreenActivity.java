@@ -32,23 +32,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 
-import g6.ItemClickCallback;
+import app.callbacks.ItemClickCallback;
 
-import h5.BaseCallActivity;
+import base.BaseCallActivity;
 
 import app.device.CallNotificationHelper;
 import app.device.CameraFlashBlinker;
 import app.device.ProximityScreenController;
 import app.device.RingtonePlayer;
-import app.device.StateFlag;
+import app.device.AppStateChecker;
 import app.device.TorchBlinker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.adapters.QuickReplyAdapter;
+import app.ui.adapters.SamsungAdapter;
 
-import x5.QuickReplyItem;
+import model.QuickReplyItem;
 
 public class LGScreenActivity extends BaseCallActivity {
 
@@ -146,7 +146,7 @@ public class LGScreenActivity extends BaseCallActivity {
     }
 
     /**
-     * Both limits are in seconds and are static, so bindViews overwrites them for every instance.
+     * Both limits are in seconds and are static, so initView overwrites them for every instance.
      * A missing extra makes Bundle.getInt return 0, so a ringTime of 0 ends the call as soon as
      * the handler runs, and a talkTime of 0 ends the answered call at once.
      */
@@ -247,7 +247,7 @@ public class LGScreenActivity extends BaseCallActivity {
                     ringtonePlayer.setLooping(true);
                     ringtonePlayer.start();
                     Log.e("ring play", "ringtone  play");
-                    // Vibration is already running from bindViews, so it is cancelled here when
+                    // Vibration is already running from initView, so it is cancelled here when
                     // the setting is "off".
                     if ("off".equals(vibrateSetting)) {
                         vibrator.cancel();
@@ -308,7 +308,7 @@ public class LGScreenActivity extends BaseCallActivity {
     private final Runnable endCallRunnable = (Runnable) () -> endCall();
 
     @Override
-    public void preInit() {
+    public void onPrepare() {
     }
 
     @Override
@@ -325,7 +325,7 @@ public class LGScreenActivity extends BaseCallActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         answerButton.setOnTouchListener(
                 new View.OnTouchListener() {
                     float downX = 0;
@@ -512,7 +512,7 @@ public class LGScreenActivity extends BaseCallActivity {
                 contactListLayout.setVisibility(View.VISIBLE);
                 callAnswered = true;
                 contactList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                contactList.setAdapter(new QuickReplyAdapter(LGScreenActivity.this, buildQuickReplies(), new ItemClickCallback() {
+                contactList.setAdapter(new SamsungAdapter(LGScreenActivity.this, buildQuickReplies(), new ItemClickCallback() {
                     @Override
                     public void onItemClick(int position) {
                         if (ringtonePlayer != null) {
@@ -631,8 +631,8 @@ public class LGScreenActivity extends BaseCallActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // The notification is cleared on stop unless StateFlag is enabled.
-        if (!StateFlag.getEnabled()) {
+        // The notification is cleared on stop unless AppStateChecker is enabled.
+        if (!AppStateChecker.getEnabled()) {
             callManager.cancelAll();
         }
         // Setting the flag to true just before the test means onStop always takes the logging
@@ -671,10 +671,10 @@ public class LGScreenActivity extends BaseCallActivity {
 
     @SuppressLint({"InvalidWakeLockTag", "UseCompatLoadingForDrawables", "SetTextI18n"})
     @Override
-    protected void bindViews() {
+    protected void initView() {
 
         // Registers this activity class with the ad lifecycle manager before any views are set up.
-        AdLifecycleManager.getInstance().register(LGScreenActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(LGScreenActivity.class);
         this.getWindow().setStatusBarColor(getResources().getColor(R.color.LG_color));
         audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         Window window = this.getWindow();

@@ -40,13 +40,13 @@ import app.ui.adapters.ClockAdapter;
 
 import base.BaseCallActivity;
 
-import com.ads.sapp.admob.r_2;
+import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 
 import easing.EaseInterpolator;
 import easing.EaseType;
 
-import listener.ItemClickCallback;
+import app.callbacks.ItemClickCallback;
 
 import model.QuickReplyItem;
 
@@ -54,7 +54,7 @@ import app.device.CallNotificationHelper;
 import app.device.CameraFlashBlinker;
 import app.device.ProximityScreenController;
 import app.device.RingtonePlayer;
-import app.device.StateFlag;
+import app.device.AppStateChecker;
 import app.device.TorchBlinker;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class OnePlusScreenActivity extends BaseCallActivity {
     SharedPreferences.Editor prefsEditor;
 
     /**
-     * Called from initHelpers; the answer path and onDestroy use sessionHelper without a null
+     * Called from initCallManager; the answer path and onDestroy use sessionHelper without a null
      * check, so it must exist before any touch event arrives.
      */
     private void initSessionHelper() {
@@ -359,8 +359,8 @@ public class OnePlusScreenActivity extends BaseCallActivity {
     @Override
     @SuppressLint({"InvalidWakeLockTag", "SetTextI18n"})
     protected void initView() {
-        // Must run before anything that depends on this activity being registered with r_2.
-        r_2.H().B(OnePlusScreenActivity.class);
+        // Must run before anything that depends on this activity being registered with AdLifecycleManager.
+        AdLifecycleManager.getInstance().disableResumeAd(OnePlusScreenActivity.class);
         getWindow().setStatusBarColor(getResources().getColor(R.color.vivo_color));
 
         audioManager = (AudioManager) getApplicationContext().getSystemService(
@@ -519,7 +519,7 @@ public class OnePlusScreenActivity extends BaseCallActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void addEvents() {
+    protected void initListeners() {
 
 
         callActionButton.setOnTouchListener(new View.OnTouchListener() {
@@ -1062,12 +1062,12 @@ public class OnePlusScreenActivity extends BaseCallActivity {
     }
 
     @Override
-    public void bindData() {
+    public void onPrepare() {
 
     }
 
     @Override
-    protected void initHelpers() {
+    protected void initCallManager() {
         initSessionHelper();
         callHelper = new CallNotificationHelper(this);
     }
@@ -1209,8 +1209,8 @@ public class OnePlusScreenActivity extends BaseCallActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // StateFlag decides whether the call notification stays while the screen is hidden.
-        if (!StateFlag.getEnabled()) {
+        // AppStateChecker decides whether the call notification stays while the screen is hidden.
+        if (!AppStateChecker.getEnabled()) {
             callHelper.cancelAll();
         }
 

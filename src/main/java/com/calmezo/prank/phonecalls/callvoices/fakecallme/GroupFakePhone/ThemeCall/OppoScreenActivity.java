@@ -38,15 +38,15 @@ import app.device.CallNotificationHelper;
 import app.device.CameraFlashBlinker;
 import app.device.ProximityScreenController;
 import app.device.RingtonePlayer;
-import app.device.StateFlag;
+import app.device.AppStateChecker;
 import app.device.TorchBlinker;
 import app.ui.adapters.MiAdapter;
 
-import callbacks.ItemClickCallback;
+import app.callbacks.ItemClickCallback;
 
 import base.BaseCallActivity;
 
-import models.QuickReplyItem;
+import model.QuickReplyItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class OppoScreenActivity extends BaseCallActivity {
     Boolean callAnswered = true;
     final Handler uiHandler = new Handler();
     /**
-     * Posted for 40000 ms in initViews and removed when the call is answered, so an unanswered
+     * Posted for 40000 ms in initView and removed when the call is answered, so an unanswered
      * call ends on its own after 40 seconds.
      */
     private final Runnable autoEndRunnable = () -> endCallAndReset();
@@ -294,7 +294,7 @@ public class OppoScreenActivity extends BaseCallActivity {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void setupTouchListeners() {
+    protected void initListeners() {
 
         // All three swipe listeners share touchOffsetY; each ACTION_DOWN resets it, so only one
         // button can be dragged at a time.
@@ -806,8 +806,8 @@ public class OppoScreenActivity extends BaseCallActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Notifications are cleared on stop only while StateFlag is disabled.
-        if (StateFlag.getEnabled() == false) {
+        // Notifications are cleared on stop only while AppStateChecker is disabled.
+        if (AppStateChecker.getEnabled() == false) {
             callRecordManager.cancelAll();
         }
 
@@ -825,10 +825,10 @@ public class OppoScreenActivity extends BaseCallActivity {
 
     @Override
     @SuppressLint({"InvalidWakeLockTag", "SetTextI18n"})
-    protected void initViews() {
+    protected void initView() {
 
         // Registered with the ad lifecycle manager so it can treat this call screen differently.
-        AdLifecycleManager.getInstance().registerActivity(OppoScreenActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(OppoScreenActivity.class);
         getWindow().setStatusBarColor(getResources().getColor(R.color.mi_call_color));
         audioManager = (AudioManager) getApplicationContext().getSystemService(getApplicationContext().AUDIO_SERVICE);
 

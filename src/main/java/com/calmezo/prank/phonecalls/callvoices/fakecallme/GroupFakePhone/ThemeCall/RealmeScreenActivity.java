@@ -29,16 +29,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ads.sapp.admob.r_2;
+import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 
 import app.device.CallNotificationHelper;
 import app.device.CameraFlashBlinker;
 import app.device.ProximityScreenController;
 import app.device.RingtonePlayer;
-import app.device.StateFlag;
+import app.device.AppStateChecker;
 import app.device.TorchBlinker;
 
+import app.callbacks.ItemClickCallback;
 import model.QuickReplyItem;
 
 import app.ui.adapters.MessageAdapter;
@@ -275,8 +276,8 @@ public class RealmeScreenActivity extends BaseCallActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Notifications are cleared on stop unless StateFlag says otherwise.
-        if (!StateFlag.getEnabled()) {
+        // Notifications are cleared on stop unless AppStateChecker says otherwise.
+        if (!AppStateChecker.getEnabled()) {
             callLogger.cancelAll();
 
         }
@@ -454,14 +455,14 @@ public class RealmeScreenActivity extends BaseCallActivity {
     }
 
     @Override
-    public void initData() {
+    public void onPrepare() {
 
 
     }
 
     @Override
-    protected void initObjects() {
-        // initObjects must run before initListeners and onResume, since both use notifier and
+    protected void initCallManager() {
+        // initCallManager must run before initListeners and onResume, since both use notifier and
         // callLogger.
         initNotifier();
         callLogger = new CallNotificationHelper(this);
@@ -671,9 +672,9 @@ public class RealmeScreenActivity extends BaseCallActivity {
                 callActive = true;
                 replyList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 // Picking any reply ends the call the same way as declining it.
-                replyList.setAdapter(new MessageAdapter(RealmeScreenActivity.this, buildQuickReplies(), new MessageAdapter.OnReplySelectedListener() {
+                replyList.setAdapter(new MessageAdapter(RealmeScreenActivity.this, buildQuickReplies(), new ItemClickCallback() {
                     @Override
-                    public void onReplySelected(int position) {
+                    public void onItemClick(int position) {
                         if (ringtonePlayer != null) {
                             stopRingtone();
                         }
@@ -739,7 +740,7 @@ public class RealmeScreenActivity extends BaseCallActivity {
     @SuppressLint({"InvalidWakeLockTag", "SetTextI18n"})
     @Override
     protected void initView() {
-        r_2.H().B(RealmeScreenActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(RealmeScreenActivity.class);
         getWindow().setStatusBarColor(getResources().getColor(R.color.realMe_color));
         audioManager = ((AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE));
         Window window = this.getWindow();

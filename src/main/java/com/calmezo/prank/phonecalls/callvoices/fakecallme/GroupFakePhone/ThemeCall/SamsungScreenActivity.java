@@ -36,7 +36,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listeners.ItemClickCallback;
+import app.callbacks.ItemClickCallback;
 
 import base.BaseCallActivity;
 
@@ -44,7 +44,7 @@ import app.device.CallNotificationHelper;
 import app.device.CameraFlashBlinker;
 import app.device.ProximityScreenController;
 import app.device.RingtonePlayer;
-import app.device.StateFlag;
+import app.device.AppStateChecker;
 import app.device.TorchBlinker;
 
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import adapters.QuickReplyAdapter;
+import app.ui.adapters.SamsungMessAdapter;
 
-import models.QuickReplyItem;
+import model.QuickReplyItem;
 
 /**
  * Full-screen fake incoming-call screen in one themed layout. It rings until answered, rejected or
@@ -349,12 +349,12 @@ public class SamsungScreenActivity extends BaseCallActivity {
 
 
     @Override
-    public void initExtra() {
+    public void onPrepare() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initCallManager() {
         initNotifier();
         callHelper = new CallNotificationHelper(this);
 
@@ -362,7 +362,7 @@ public class SamsungScreenActivity extends BaseCallActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         answerButton.setOnTouchListener(new View.OnTouchListener() {
 
             // x1/y1 and x2/y2 record where the touch went down and where it last moved, relative
@@ -548,7 +548,7 @@ public class SamsungScreenActivity extends BaseCallActivity {
                 // follows when the screen closes.
                 callAnswered = true;
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                QuickReplyAdapter rcAdapter = new QuickReplyAdapter(SamsungScreenActivity.this, buildReplies(), new ItemClickCallback() {
+                SamsungMessAdapter rcAdapter = new SamsungMessAdapter(SamsungScreenActivity.this, buildReplies(), new ItemClickCallback() {
                     @Override
                     public void onItemClick(int p) {
                         if (ringPlayer != null) {
@@ -624,7 +624,7 @@ public class SamsungScreenActivity extends BaseCallActivity {
     protected void initView() {
 
         // Keeps the ad lifecycle manager from acting on this screen.
-        AdLifecycleManager.getInstance().excludeActivity(SamsungScreenActivity.class);
+        AdLifecycleManager.getInstance().disableResumeAd(SamsungScreenActivity.class);
 
 
         audioManager = (AudioManager) this.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -881,8 +881,8 @@ public class SamsungScreenActivity extends BaseCallActivity {
 
     public void onStop() {
         super.onStop();
-        // Notifications are cleared on stop unless StateFlag reports it is enabled.
-        if (StateFlag.getEnabled() == false) {
+        // Notifications are cleared on stop unless AppStateChecker reports it is enabled.
+        if (AppStateChecker.getEnabled() == false) {
             callHelper.cancelAll();
         }
         callRejected = true;

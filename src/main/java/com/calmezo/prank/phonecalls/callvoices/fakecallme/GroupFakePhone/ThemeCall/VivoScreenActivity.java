@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 
-import listener.ItemClickCallback;
+import app.callbacks.ItemClickCallback;
 
 import base.BaseCallActivity;
 
@@ -43,11 +43,11 @@ import app.device.CallNotificationHelper;
 import app.device.CameraFlashBlinker;
 import app.device.ProximityScreenController;
 import app.device.RingtonePlayer;
-import app.device.StateFlag;
+import app.device.AppStateChecker;
 import app.device.TorchBlinker;
 
-import adapter.MessageReplyAdapter;
-import adapter.TimeOptionAdapter;
+import app.ui.adapters.VivoAltAdapter;
+import app.ui.adapters.VivoAdapter;
 
 import model.QuickReplyItem;
 
@@ -144,7 +144,7 @@ public class VivoScreenActivity extends BaseCallActivity {
 
     private long createdTime;
     /**
-     * Stored in seconds and read from the intent in initViews. The default of 90 * 60 is 5400
+     * Stored in seconds and read from the intent in initView. The default of 90 * 60 is 5400
      * seconds, or 90 minutes, before the answered call closes itself.
      */
     private static int talkDuration = 90 * 60;
@@ -278,7 +278,7 @@ public class VivoScreenActivity extends BaseCallActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initCallManager() {
         initNotifier();
         callLogger = new CallNotificationHelper(this);
     }
@@ -578,7 +578,7 @@ public class VivoScreenActivity extends BaseCallActivity {
                 clockLayout.setVisibility(View.VISIBLE);
                 clockRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 // The list order from getLaterCallOptions decides which text each position shows.
-                clockRecyclerView.setAdapter(new TimeOptionAdapter(VivoScreenActivity.this, getLaterCallOptions(), new ItemClickCallback() {
+                clockRecyclerView.setAdapter(new VivoAdapter(VivoScreenActivity.this, getLaterCallOptions(), new ItemClickCallback() {
                     @Override
                     public void onItemClick(int position) {
                         if (ringPlayer != null) {
@@ -665,7 +665,7 @@ public class VivoScreenActivity extends BaseCallActivity {
                 // missed-call notification.
                 callEnded = true;
                 msgRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                msgRecyclerView.setAdapter(new MessageReplyAdapter(VivoScreenActivity.this, getMessageReplyOptions(), new ItemClickCallback() {
+                msgRecyclerView.setAdapter(new VivoAltAdapter(VivoScreenActivity.this, getMessageReplyOptions(), new ItemClickCallback() {
                     @Override
                     public void onItemClick(int position) {
                         if (ringPlayer != null) {
@@ -867,7 +867,7 @@ public class VivoScreenActivity extends BaseCallActivity {
         super.onStop();
 
         // The notification is kept while the state flag is enabled.
-        if (!StateFlag.getEnabled()) {
+        if (!AppStateChecker.getEnabled()) {
             callLogger.cancelAll();
         }
 
@@ -909,8 +909,8 @@ public class VivoScreenActivity extends BaseCallActivity {
 
     @SuppressLint({"InvalidWakeLockTag", "SetTextI18n"})
     @Override
-    protected void initViews() {
-        AdLifecycleManager.getInstance().registerActivity(VivoScreenActivity.class);
+    protected void initView() {
+        AdLifecycleManager.getInstance().disableResumeAd(VivoScreenActivity.class);
         getWindow().setStatusBarColor(getResources().getColor(R.color.vivos1_status_color));
         this.audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         Window window = this.getWindow();
@@ -991,7 +991,7 @@ public class VivoScreenActivity extends BaseCallActivity {
 
         wakeLock.setReferenceCounted(false);
         // This timeout is posted before the views and animations are set up, so it is counted from
-        // this point in initViews.
+        // this point in initView.
         handler.postDelayed(ringTimeoutTask, ringDuration * 1000L);
 
         loadContactPhoto(false);

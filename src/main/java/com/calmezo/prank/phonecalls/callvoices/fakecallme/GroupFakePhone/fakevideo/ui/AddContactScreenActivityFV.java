@@ -41,11 +41,11 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Activit
 import base.BaseActivity;
 import app.binding.AddContactBinding;
 import app.binding.DialogCameraBinding;
-import app.config.AdConfig;
-import app.database.PersonDatabase;
+import config.AdConfig;
+import database.PersonDatabase;
 import app.device.AnalyticsLogger;
 import app.device.NetworkUtils;
-import app.model.PersonInfo;
+import model.PersonInfo;
 import media.BitmapUtils;
 import media.ScreenLockHelper;
 
@@ -146,34 +146,34 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
         window.getDecorView().getWindowVisibleDisplayFrame(r);
 
         // Any non-null "setMode" extra means edit mode. "userId" is used as a position in the list
-        // returned by contactStore.e() and defaults to 0, so it must stay in that list's range.
+        // returned by contactStore.getAllContacts() and defaults to 0, so it must stay in that list's range.
         if (getIntent().getStringExtra("setMode") != null) {
-            binding.titleText.setText(getString(R.string.edit_contact));
-            contacts = contactStore.e();
+            binding.nameText.setText(getString(R.string.edit_contact));
+            contacts = contactStore.getAllContacts();
             selectedIndex = getIntent().getIntExtra("userId", 0);
             try {
                 // The stored value "Asset" selects a bundled image under "person/". Anything else
                 // is treated as a file path. A load failure is only logged and the avatar keeps
                 // its layout default.
-                if (contacts.get(selectedIndex).j().equals("Asset")) {
-                    binding.avatar.setImageBitmap(loadBitmapFromAssets("person/" + contacts.get(selectedIndex).i()));
+                if (contacts.get(selectedIndex).getImageType().equals("Asset")) {
+                    binding.avatar.setImageBitmap(loadBitmapFromAssets("person/" + contacts.get(selectedIndex).getImage()));
                 } else {
-                    binding.avatar.setImageBitmap(loadBitmapFromFile(contacts.get(selectedIndex).i()));
+                    binding.avatar.setImageBitmap(loadBitmapFromFile(contacts.get(selectedIndex).getImage()));
                 }
             } catch (Exception e) {
                 Log.e("exceptoin", "" + e.getMessage());
             }
 
 
-            binding.nameInput.setText(contacts.get(selectedIndex).g());
-            binding.numberInput.setText(contacts.get(selectedIndex).h());
-            mediaPath = contacts.get(selectedIndex).i();
-            videoPath = contacts.get(selectedIndex).k();
-            audioPath = contacts.get(selectedIndex).a();
+            binding.nameInput.setText(contacts.get(selectedIndex).getName());
+            binding.numberInput.setText(contacts.get(selectedIndex).getNumber());
+            mediaPath = contacts.get(selectedIndex).getImage();
+            videoPath = contacts.get(selectedIndex).getVideoPath();
+            audioPath = contacts.get(selectedIndex).getVoicePath();
             // matches() needs the whole string to match, so this runs only for "video" or "both".
             // The label is the file name without directory or extension, so "/a/b/clip.mp4" shows
             // "clip".
-            if (contacts.get(selectedIndex).b().matches("video")||contacts.get(selectedIndex).b().matches("both")) {
+            if (contacts.get(selectedIndex).getCallType().matches("video")||contacts.get(selectedIndex).getCallType().matches("both")) {
                 int index1 = videoPath.lastIndexOf('/');
                 int index2 = videoPath.lastIndexOf('.');
                 if (index1 != -1) {
@@ -227,7 +227,7 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
      */
     private void onVideoClick(View view) {
         AnalyticsLogger.logEvent(this, "add_video_click");
-        AdLifecycleManager.getInstance().excludeActivity(AddContactScreenActivityFV.class);
+        AdLifecycleManager.getInstance().disableResumeAd(AddContactScreenActivityFV.class);
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("video/*");
         startActivityForResult(intent, 1);
@@ -277,16 +277,16 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
             // paths are set: audio only gives "audio", video only gives "video", and anything else
             // gives "both". Both being empty was already rejected above.
             if (getIntent().getStringExtra("setMode") != null) {
-                contactStore.g(String.valueOf(contacts.get(selectedIndex).f()),
+                contactStore.updateContact(String.valueOf(contacts.get(selectedIndex).getId()),
                         binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"video");
             } else {
                 if(!audioPath.isEmpty() && videoPath.isEmpty()){
-                    contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","audio");
+                    contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","audio");
                 }else {
                     if (!videoPath.isEmpty() && audioPath.isEmpty()){
-                        contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","video");
+                        contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","video");
                     }else {
-                        contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","both");
+                        contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","both");
                     }
                 }
             }
@@ -306,7 +306,7 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
     private void loadBannerAd() {
         // The banner is shown only when the device is online, banner ids exist and ads are
         // enabled. Otherwise the view is hidden.
-        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.enabled) {
+        if (NetworkUtils.isOnline(this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerEnabled) {
             AdmobManager.getInstance().loadBanner(this, CommonAdsApi.listIDAdsBanner);
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
         } else {
@@ -453,7 +453,7 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
     }
 
     private void onGalleryChosen(@NonNull Dialog dialog, @NonNull View view) {
-        AdLifecycleManager.getInstance().excludeActivity(AddContactScreenActivityFV.class);
+        AdLifecycleManager.getInstance().disableResumeAd(AddContactScreenActivityFV.class);
 
         Intent intent = new Intent();
         intent.setType("image/*");
@@ -464,7 +464,7 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
 
     private void onCameraChosen(@NonNull Dialog dialog, @NonNull View view) {
         try {
-            AdLifecycleManager.getInstance().excludeActivity(AddContactScreenActivityFV.class);
+            AdLifecycleManager.getInstance().disableResumeAd(AddContactScreenActivityFV.class);
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraUri = createCameraUri(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
@@ -533,6 +533,6 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
     protected void onResume() {
         super.onResume();
         // Undoes the excludeActivity call made before each external picker or camera launch.
-        AdLifecycleManager.getInstance().includeActivity(AddContactScreenActivityFV.class);
+        AdLifecycleManager.getInstance().enableResumeAd(AddContactScreenActivityFV.class);
     }
 }

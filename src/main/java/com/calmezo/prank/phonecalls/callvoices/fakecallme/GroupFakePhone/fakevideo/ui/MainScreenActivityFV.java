@@ -29,15 +29,15 @@ import androidx.fragment.app.Fragment;
 
 import a6.ContactState;
 
-import b6.PersonDatabase;
+import database.PersonDatabase;
 
-import c6.PersonInfo;
+import model.PersonInfo;
 
 import com.ads.sapp.admob.AdLifecycleManager;
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 
-import d2.AdManager;
+import ads.AdManager;
 
 import app.binding.FvMainBinding;
 
@@ -45,11 +45,11 @@ import d6.ContactsTabListener;
 
 import e6.HistoryFragment;
 import e6.SettingsFragment;
-import e6.SheetHolder;
+import fakecall.video.SheetHolder;
 
 import base.BaseActivity;
 
-import i6.AdConfig;
+import config.AdConfig;
 
 import app.device.AnalyticsLogger;
 import app.device.NetworkUtils;
@@ -402,7 +402,7 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
         deleteButton = findViewById(R.id.btn_delete_fv);
 
         videoHelper = new PersonDatabase(getApplicationContext());
-        historyItems = videoHelper.getAllPersons();
+        historyItems = videoHelper.getAllContacts();
 
         if (areAllPermissionsGranted()) {
             selectTab(1);

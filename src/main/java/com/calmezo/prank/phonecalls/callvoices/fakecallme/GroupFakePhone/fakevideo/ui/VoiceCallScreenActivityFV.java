@@ -29,13 +29,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.binding.FvVoiceCallActivityBinding;
 
-import a6.CallState;
-import b6.CallLogger;
-import b6.PersonDatabase;
-import c6.PersonInfo;
-import e6.SheetHolder;
-import f6.CallPrefs;
-import f6.ScreenLockHelper;
+import adapter.CallState;
+import database.CallLogger;
+import database.PersonDatabase;
+import model.PersonInfo;
+import fakecall.video.SheetHolder;
+import media.CallPrefs;
+import media.ScreenLockHelper;
 import base.BaseActivity;
 
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
         Date currentTime = new Date();
         CharSequence date = DateFormat.format("dd/MM", currentTime.getTime());
         CharSequence callTime = DateFormat.format("HH:mm:ss a", currentTime.getTime());
-        callLogger.addCallLog(persons.get(CallState.selectedIndex).name, persons.get(CallState.selectedIndex).number, String.valueOf(date), String.valueOf(callTime), 0, callType);
+        callLogger.addCallLog(persons.get(CallState.selectedIndex).getName(), persons.get(CallState.selectedIndex).getNumber(), String.valueOf(date), String.valueOf(callTime), 0, callType);
     }
 
     /**
@@ -126,8 +126,8 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
         screenHeight = displaymetrics.heightPixels;
         screenWidth = displaymetrics.widthPixels;
 
-        if (prefs.isLockEnabled()) {
-            ScreenLockHelper.apply(this);
+        if (prefs.isVibrateEnabled()) {
+            ScreenLockHelper.startVibration(this);
         }
 
         // Ends the incoming call automatically after the configured delay
@@ -141,14 +141,14 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
         };
         // The delay is given in seconds. Multiplying by 1000L does the math in long, so large
         // values do not overflow int.
-        handler.postDelayed(autoAnswerTask, prefs.getAnswerDelay() * 1000L);
+        handler.postDelayed(autoAnswerTask, prefs.getSeconds() * 1000L);
 
         pdb = new PersonDatabase(getApplicationContext());
-        persons = pdb.getPersons();
+        persons = pdb.getAllContacts();
 
-        BottomSheetBehavior sheetBehavior = SheetHolder.sheetBehavior;
+        BottomSheetBehavior sheetBehavior = SheetHolder.bottomSheetBehavior;
         if (sheetBehavior != null)
-            sheetBehavior.P0(5);
+            sheetBehavior.setState(5);
 
         personPhoto = (ImageView) findViewById(R.id.personphoto);
         personName = (TextView) findViewById(R.id.personname);
@@ -191,20 +191,20 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
 
         // "Asset" persons load their image from the bundled person/ folder. Any other type treats
         // the image field as a file path.
-        if (persons.get(CallState.selectedIndex).type.equals("Asset")) {
-            personPhoto.setImageBitmap(decodeAssetBitmap("person/" + persons.get(CallState.selectedIndex).image));
-            personImageForBg.setImageBitmap(decodeAssetBitmap("person/" + persons.get(CallState.selectedIndex).image));
+        if (persons.get(CallState.selectedIndex).getImageType().equals("Asset")) {
+            personPhoto.setImageBitmap(decodeAssetBitmap("person/" + persons.get(CallState.selectedIndex).getImage()));
+            personImageForBg.setImageBitmap(decodeAssetBitmap("person/" + persons.get(CallState.selectedIndex).getImage()));
         } else {
-            personPhoto.setImageBitmap(decodeFileBitmap(persons.get(CallState.selectedIndex).image));
-            personImageForBg.setImageBitmap(decodeFileBitmap(persons.get(CallState.selectedIndex).image));
+            personPhoto.setImageBitmap(decodeFileBitmap(persons.get(CallState.selectedIndex).getImage()));
+            personImageForBg.setImageBitmap(decodeFileBitmap(persons.get(CallState.selectedIndex).getImage()));
         }
-        personName.setText(persons.get(CallState.selectedIndex).name);
-        callerName.setText(persons.get(CallState.selectedIndex).name);
+        personName.setText(persons.get(CallState.selectedIndex).getName());
+        callerName.setText(persons.get(CallState.selectedIndex).getName());
 
         // Both branches route the voice through STREAM_VOICE_CALL with the speaker off, so
         // playback starts on the earpiece. The clip loops until stopped. A failed open or prepare
         // is only logged, and the player stays unprepared.
-        if (persons.get(CallState.selectedIndex).type.equals("Asset")) {
+        if (persons.get(CallState.selectedIndex).getImageType().equals("Asset")) {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(false);
@@ -212,7 +212,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
             voicePlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
             voicePlayer.setLooping(true);
             try {
-                AssetFileDescriptor afd = getAssets().openFd("voice/" + persons.get(CallState.selectedIndex).getVoice());
+                AssetFileDescriptor afd = getAssets().openFd("voice/" + persons.get(CallState.selectedIndex).getVoicePath());
                 voicePlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 voicePlayer.prepare();
             } catch (IOException e) {
@@ -226,7 +226,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
             voicePlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
             voicePlayer.setLooping(true);
             try {
-                voicePlayer.setDataSource(persons.get(CallState.selectedIndex).getVoice());
+                voicePlayer.setDataSource(persons.get(CallState.selectedIndex).getVoicePath());
                 voicePlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -279,8 +279,8 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
                 if (handler != null & autoAnswerTask != null) {
                     handler.removeCallbacks(autoAnswerTask);
                 }
-                if (prefs.isLockEnabled()) {
-                    ScreenLockHelper.release();
+                if (prefs.isVibrateEnabled()) {
+                    ScreenLockHelper.stopVibration();
                 }
                 ringtonePlayer.stop();
                 // Calling start on an already running CountDownTimer restarts its countdown from
@@ -308,8 +308,8 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
                 if (handler != null & autoAnswerTask != null) {
                     handler.removeCallbacks(autoAnswerTask);
                 }
-                if (prefs.isLockEnabled()) {
-                    ScreenLockHelper.release();
+                if (prefs.isVibrateEnabled()) {
+                    ScreenLockHelper.stopVibration();
                 }
                 callTimer.cancel();
                 ringtonePlayer.stop();
