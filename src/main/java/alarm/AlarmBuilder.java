@@ -4,8 +4,8 @@ import java.util.Calendar;
 
 /**
  * Moves a call's calendar on to its next time by its repeat mode: RECURRING_DAILY a day at a time,
- * RECURRING_WEEKLY a week at a time (on the chosen weekday), until it is later than now.
- * RECURRING_NO leaves the time as it is.
+ * RECURRING_WEEKLY a week at a time, until it is later than now. RECURRING_NO leaves the time as it
+ * is. With a weekday set, build puts the call on the first such day from now.
  */
 public class AlarmBuilder {
 
@@ -39,7 +39,10 @@ public class AlarmBuilder {
 
     public long build() {
         if (dayOfWeek > 0) {
-            calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+            // The first such weekday from today, at the call's time of day; calculate moves it on if it is past.
+            Calendar today = Calendar.getInstance();
+            calendar.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE));
+            calendar.add(Calendar.DATE, (dayOfWeek - calendar.get(Calendar.DAY_OF_WEEK) + 7) % 7);
         }
         return calculate().calendar.getTimeInMillis();
     }

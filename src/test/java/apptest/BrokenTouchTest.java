@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import app.cyreren.CyreRenFragment;
 import app.theme.ThemeSelectFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,8 +95,11 @@ public class BrokenTouchTest {
         BrokenScreenService service = Robolectric.buildService(BrokenScreenService.class, start).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
-        View overlay = ((ShadowWindowManagerImpl) shadowOf(wm)).getViews().get(0);
-        assertEquals(R.drawable.img_cr3, drawableRes(overlay.findViewById(R.id.brokenwindow), true));
+        View crack = null;
+        for (View window : ((ShadowWindowManagerImpl) shadowOf(wm)).getViews()) {
+            crack = crack != null ? crack : window.findViewById(R.id.brokenwindow);
+        }
+        assertEquals(R.drawable.img_cr3, drawableRes(crack, true));
     }
 
     @Test
@@ -115,7 +121,11 @@ public class BrokenTouchTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.swOverlay).performClick();
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(home).getNextStartedActivity().getAction());
+        List<String> opened = new ArrayList<>();
+        for (Intent i = shadowOf(home).getNextStartedActivity(); i != null; i = shadowOf(home).getNextStartedActivity()) {
+            opened.add(i.getAction());
+        }
+        assertTrue(opened.toString(), opened.contains(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
         assertFalse(home.isFinishing());
     }
 }

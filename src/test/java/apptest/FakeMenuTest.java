@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.calls.CallDatabaseHelper;
 import app.voicesettings.CallSetupFragment;
@@ -39,14 +41,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FakeMenuTest {
 
-    /** Robolectric's default networks have no type name, which NetworkUtils.isOnline reads: go offline. */
+    /** Robolectric's default networks have no type name, which NetworkUtils.isOnline reads: name them, offline. */
     @Before
     public void offline() {
         goOffline();
     }
 
     static void goOffline() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : cm.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
     }
 
     static void saveCall(String name, String timeLabel) {

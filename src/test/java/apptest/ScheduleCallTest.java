@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -33,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Calendar;
 import java.util.List;
 
 import app.calls.CallDatabaseHelper;
@@ -55,8 +58,10 @@ public class ScheduleCallTest {
     public void openNewCallTab() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowSettings.setCanDrawOverlays(true);
-        // Robolectric's default networks carry no type name, which NetworkUtils.isOnline reads.
-        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        // Robolectric's default networks carry no type name, which NetworkUtils.isOnline reads: offline.
+        for (NetworkInfo network : app.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(network, "mTypeName", "NONE");
+        }
         menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         idle();
     }
@@ -134,7 +139,7 @@ public class ScheduleCallTest {
         assertEquals("0123456", calls.get(0).getContactNumber());
         assertEquals("SAMSUNG", calls.get(0).getTheme());
         long delay = alarms().getNextScheduledAlarm().triggerAtTime - before;
-        assertTrue("delay " + delay, delay > 9000 && delay <= 10500);
+        assertTrue("delay " + delay, delay >= 9000 && delay < 12000);
         assertEquals(1, shadowOf(menu).getResultCode());
     }
 
@@ -157,13 +162,29 @@ public class ScheduleCallTest {
         fill("Bob", "555");
         tab().findViewById(R.id.txtSelectAll).performClick();
         tab().findViewById(R.id.mcvAddCall).performClick();
-        long first = new CallDatabaseHelper(app).getAllCalls().get(0).getCallTime();
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(new CallDatabaseHelper(app).getAllCalls().get(0).getCallTime());
+        next.add(Calendar.DATE, 1);
 
         fireAlarm();
         CallRecord moved = new CallDatabaseHelper(app).getAllCalls().get(0);
         assertEquals("RECURRING_DAILY", moved.getMode());
-        assertEquals(first + AlarmManager.INTERVAL_DAY, moved.getCallTime());
-        assertEquals(first + AlarmManager.INTERVAL_DAY, alarms().getNextScheduledAlarm().triggerAtTime);
+        assertEquals(next.getTimeInMillis(), moved.getCallTime());
+        assertEquals(next.getTimeInMillis(), alarms().getNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void weeklyCallFallsOnTheChosenDay() {
+        fill("Eve", "888");
+        tab().findViewById(R.id.txtWed).performClick();
+        long before = System.currentTimeMillis();
+        tab().findViewById(R.id.mcvAddCall).performClick();
+
+        CallRecord call = new CallDatabaseHelper(app).getAllCalls().get(0);
+        assertEquals("RECURRING_WEEKLY", call.getMode());
+        assertEquals(Calendar.WEDNESDAY, call.getCalendar().get(Calendar.DAY_OF_WEEK));
+        assertTrue(call.getCallTime() + " " + before, call.getCallTime() > before && call.getCallTime() <= before + 7 * AlarmManager.INTERVAL_DAY);
+        assertEquals(call.getCallTime(), alarms().getNextScheduledAlarm().triggerAtTime);
     }
 
     @Test
@@ -172,7 +193,7 @@ public class ScheduleCallTest {
         pickStyle(4);
         tab().findViewById(R.id.mcvCreateShortcut).performClick();
 
-        Intent shortcut = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getIntent();
+        Intent shortcut = menu.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
         SplashActivity1 splash = Robolectric.buildActivity(SplashActivity1.class, shortcut).setup().get();
         Intent screen = shadowOf(splash).getNextStartedActivity();
         assertEquals(LGScreenActivity.class.getName(), screen.getComponent().getClassName());

@@ -3,12 +3,14 @@ package apptest;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.IntroActivity;
@@ -18,13 +20,16 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.PermissionAct
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.SplashActivity1;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
@@ -43,7 +48,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private final Locale locale = Locale.getDefault();
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Gives Robolectric's networks the type names a device reports (it leaves them null). */
+    @Before
+    public void nameNetworks() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : cm.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+    }
 
     @After
     public void restoreLocale() {

@@ -10,7 +10,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.fakevideo.receiver.VoiceReceiverFV;
@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: the video call, its timer, the voice call, call history and video-call settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.fakevideo.ui.AddContactScreenActivityFV;
@@ -45,7 +45,7 @@ public class VideoContactsTest {
     }
 
     private static List<PersonInfo> stored() {
-        return new PersonDatabase(ApplicationProvider.getApplicationContext()).getAllContacts();
+        return new PersonDatabase(RuntimeEnvironment.getApplication()).getAllContacts();
     }
 
     /** Fills the add screen: name, number, a gallery picture and a gallery video, then Save. */
@@ -137,7 +137,7 @@ public class VideoContactsTest {
 
     @Test
     public void refusingPermissionsClosesScreen() {
-        ShadowApplication app = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.denyPermissions(android.Manifest.permission.CAMERA);
         MainScreenActivityFV main = VideoFlow.openMain();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  */
 public class AppUtils {
     public static final String KEY_OPEN_COUNT = "OPEN_COUNT";
-    public static final String KEY_RATED = "RATED";
+    private static final String KEY_RATED = "RATED";
     public static String appName = "Fake Call Prank";
     // Placeholder: the first commit does not hold the feedback address.
     public static String feedbackEmail = "feedback@example.com";

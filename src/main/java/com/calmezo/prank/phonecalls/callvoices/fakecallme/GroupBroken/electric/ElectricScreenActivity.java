@@ -51,5 +51,6 @@ public class ElectricScreenActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(stopReceiver);
+        IncomingCallNotifier.cancelNotifications();
     }
 }

@@ -62,5 +62,6 @@ public class FireTouchScreenActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(stopReceiver);
+        IncomingCallNotifier.cancelNotifications();
     }
 }

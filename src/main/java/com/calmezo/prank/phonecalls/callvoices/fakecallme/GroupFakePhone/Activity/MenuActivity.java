@@ -56,7 +56,7 @@ public class MenuActivity extends BaseActivity<ActivityHomeFragmentBinding> {
         }
     }
 
-    public void selectTab(int index) {
+    private void selectTab(int index) {
         binding.vpNewCall.setCurrentItem(index, false);
         int on = ContextCompat.getColor(this, R.color.menu_tab_on);
         int off = ContextCompat.getColor(this, R.color.menu_tab_off);
@@ -137,7 +137,6 @@ public class MenuActivity extends BaseActivity<ActivityHomeFragmentBinding> {
 
     @Override
     public void setupViews() {
-        hasUnsavedInput = false;
         new Thread(() -> runOnUiThread(this::loadBannerAd)).start();
         binding.vpNewCall.setOffscreenPageLimit(2);
         binding.vpNewCall.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
