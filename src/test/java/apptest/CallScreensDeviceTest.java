@@ -12,12 +12,14 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.ThemeCall.LGScreenActivity;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.ThemeCall.RealmeScreenActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -30,6 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The device side of a call screen: torch, proximity blanking and the vibrate setting. */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreensDeviceTest {
+
+    @Before
+    public void pauseFrames() {
+        // The screens' animations repeat forever; frames then come only as the clock advances.
+        ShadowChoreographer.setPaused(true);
+    }
 
     private static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

@@ -83,7 +83,7 @@ public class VideoCallTest {
         timer.findViewById(R.id.btn_done).performClick();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(now + 5000, alarm.getTriggerAtMs(), 1000);
         alarms.fireAlarm(alarm);
         ShadowLooper.idleMainLooper();

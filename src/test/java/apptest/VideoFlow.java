@@ -92,7 +92,7 @@ final class VideoFlow {
             ReflectionHelpers.setField(info, "mTypeName", "MOBILE");
             shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
         }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Robolectric.setupContentProvider(MediaProvider.class, "apptest.media");
         MainScreenActivityFV.isFavouriteTab = false;
         MainScreenActivityFV.isRecentTab = false;
