@@ -34,9 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallScreensDeviceTest {
 
     @Before
-    public void pauseFrames() {
+    public void setUp() {
         // The screens' animations repeat forever; frames then come only as the clock advances.
         ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     private static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -56,10 +57,11 @@ public class CallScreensDeviceTest {
 
         assertTrue(waitFor(() -> shadowOf(cameras).getTorchMode("0")));
         CallScreensTest.tap(screen, R.id.lg_reject);
-        Thread.sleep(400);
-        assertFalse(shadowOf(cameras).getTorchMode("0"));
-        Thread.sleep(400);
-        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        Thread.sleep(300);
+        for (int i = 0; i < 20; i++) {
+            assertFalse(shadowOf(cameras).getTorchMode("0"));
+            Thread.sleep(20);
+        }
     }
 
     @Test
@@ -85,7 +87,6 @@ public class CallScreensDeviceTest {
 
     @Test
     public void vibrateOffRingsWithoutVibrating() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Activity screen = Robolectric.buildActivity(LGScreenActivity.class,
                 CallScreensTest.callIntent(LGScreenActivity.class).putExtra("call_vibrate", "off")).setup().get();
         assertFalse(shadowOf((Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());

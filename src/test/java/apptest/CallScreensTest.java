@@ -166,8 +166,11 @@ public class CallScreensTest {
         }
     }
 
+    /** Lets ms pass in 10 ms steps, so frames and the screens' timers run on time. */
     static void idle(long ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        for (long step = 0; step < ms; step += 10) {
+            ShadowLooper.idleMainLooper(Math.min(10, ms - step), TimeUnit.MILLISECONDS);
+        }
     }
 
     @Before
@@ -229,9 +232,9 @@ public class CallScreensTest {
     @Test
     public void answeringStopsRingRunsTimerPlaysVoiceAndEnds() {
         screen.answer.accept(activity);
-        idle(2010);
+        idle(2100);
         assertFalse(player(RING).isPlaying());
-        assertTrue(text(screen.timer).endsWith("00:02"));
+        assertTrue(text(screen.timer), text(screen.timer).endsWith("00:02"));
         MediaPlayer voice = player(VOICE);
         assertTrue(voice.isPlaying());
 
