@@ -21,7 +21,7 @@ public class AdManager {
 
     /** Reports a failed show, so the caller goes on as when an ad fails. */
     public void showInterstitial(Activity activity, InterstitialAd ad, AdCallback callback, boolean reload) {
-        callback.onAdFailedToShow(new AdError(0, "No interstitial available"));
+        callback.onAdFailedToShow(new AdError());
     }
 
     /** Shows nothing. */

@@ -14,11 +14,8 @@ import androidx.viewbinding.ViewBinding;
 public abstract class ViewDataBinding implements ViewBinding {
 
     private final View mRoot;
-    @Nullable
-    protected final DataBindingComponent mBindingComponent;
 
     protected ViewDataBinding(@Nullable Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -91,20 +88,5 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] includedLayouts, int[] includedIndexes, int[] includedLayoutIds) {
-            layouts[index] = includedLayouts;
-            indexes[index] = includedIndexes;
-            layoutIds[index] = includedLayoutIds;
-        }
     }
 }

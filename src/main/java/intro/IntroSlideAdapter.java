@@ -136,7 +136,7 @@ public class IntroSlideAdapter extends RecyclerView.Adapter<IntroSlideAdapter.Sl
         holder.slideImage.setBackgroundResource(slideResIds.get(position));
         // The ad slot is used only when the device is online, native ad IDs exist, the intro flag
         // is on, the tracker allows ads, and the current version code, as a string, is in
-        // allowedVersions.
+        // fullNativeVersions.
         if (NetworkUtils.isOnline(context) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(context) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(context)))) {
             // This is the third slide, so with fewer than three slides no ad is ever loaded.
             if (position == 2) {

@@ -21,7 +21,7 @@ public class ExifUtils {
                 default:
                     return 0;
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return 0;
         }
     }

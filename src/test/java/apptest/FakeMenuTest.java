@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,7 +109,12 @@ public class FakeMenuTest {
         MenuActivity menu = openMenu(MenuActivity.TAB_NEW_CALL);
         menu.findViewById(R.id.clRecent).performClick();
         idle();
-        assertEquals(2, recentList(menu).getAdapter().getItemCount());
+        RecyclerView list = recentList(menu);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View bob = list.getChildAt(0);
+        assertEquals("Bob", ((TextView) bob.findViewById(R.id.Caller_Name)).getText().toString());
+        assertEquals("0123456", ((TextView) bob.findViewById(R.id.Caller_Number)).getText().toString());
+        assertEquals("1 min", ((TextView) bob.findViewById(R.id.scheduleText)).getText().toString());
 
         menu.findViewById(R.id.imgDelete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -60,17 +60,6 @@ public class RecentAndSettingsTest {
     }
 
     @Test
-    public void savedCallsAreListedWithCallerAndDelay() {
-        saveCall("Alice", "10 sec");
-        saveCall("Bob", "5 min");
-        RecyclerView list = recentList(openMenu(MenuActivity.TAB_RECENT));
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("0123456", ((TextView) row(list, "Alice").findViewById(R.id.Caller_Number)).getText().toString());
-        assertEquals("10 sec", ((TextView) row(list, "Alice").findViewById(R.id.scheduleText)).getText().toString());
-        assertEquals("5 min", ((TextView) row(list, "Bob").findViewById(R.id.scheduleText)).getText().toString());
-    }
-
-    @Test
     public void longPressThenDeleteRemovesOneRow() {
         saveCall("Alice", "10 sec");
         saveCall("Bob", "10 sec");

@@ -126,7 +126,7 @@ public class ScheduleCallTest {
     }
 
     @Test
-    public void addCallAfterTenSecondsSavesItAndSetsTheAlarm() {
+    public void addCallAfterTenSecondsSetsTheAlarmThatOpensTheSamsungScreen() throws Exception {
         fill("Alice", "0123456");
         pickStyle(1);
         chooseTenSeconds();
@@ -138,17 +138,9 @@ public class ScheduleCallTest {
         assertEquals("Alice", calls.get(0).getContactName());
         assertEquals("0123456", calls.get(0).getContactNumber());
         assertEquals("SAMSUNG", calls.get(0).getTheme());
-        long delay = alarms().getNextScheduledAlarm().triggerAtTime - before;
+        long delay = alarms().peekNextScheduledAlarm().triggerAtTime - before;
         assertTrue("delay " + delay, delay >= 9000 && delay < 12000);
         assertEquals(1, shadowOf(menu).getResultCode());
-    }
-
-    @Test
-    public void firedAlarmOpensTheSamsungScreenWithTheCaller() throws Exception {
-        fill("Alice", "0123456");
-        pickStyle(1);
-        chooseTenSeconds();
-        tab().findViewById(R.id.mcvAddCall).performClick();
 
         Intent screen = fireAlarm();
         assertEquals(SamsungScreenActivity.class.getName(), screen.getComponent().getClassName());

@@ -28,10 +28,6 @@ public class RangeSeekBarView extends View {
         setCurrentValue(currentValue);
     }
 
-    public int getCurrentValue() {
-        return currentValue;
-    }
-
     /** Moves the bar without telling the listener, like a programmatic change. */
     public void setCurrentValue(int value) {
         currentValue = Math.max(0, Math.min(maxValue, value));

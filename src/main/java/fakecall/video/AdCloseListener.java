@@ -2,11 +2,8 @@ package fakecall.video;
 
 import android.content.Intent;
 
-import androidx.annotation.Nullable;
-
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsApi;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.fakevideo.ui.AddContactScreenActivityFV;
-import com.google.android.gms.ads.AdError;
 
 import ads.AdCallback;
 
@@ -26,13 +23,5 @@ class AdCloseListener extends AdCallback {
         this.fragment.startActivity(new Intent(this.fragment.getContext(), AddContactScreenActivityFV.class));
         CommonAdsApi.mInterAllFake = null;
         this.fragment.loadInterstitialAd();
-    }
-
-    /**
-     * A failed show goes on to the add-contact screen the same way.
-     */
-    @Override
-    public void onAdFailedToShow(@Nullable AdError adError) {
-        onAdClosed();
     }
 }

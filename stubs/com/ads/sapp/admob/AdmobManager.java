@@ -23,7 +23,7 @@ public class AdmobManager {
 
     /** Reports a failed load to the listener on the main thread, as the ad SDK does. */
     public void loadNativeAd(Context context, List<String> adUnitIds, NativeAdListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError(3, "No native ad available")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError()));
     }
 
     /** Never reached: no native ad is ever loaded. */

@@ -1,13 +1,9 @@
 package com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity;
 
-import androidx.annotation.Nullable;
-
-import com.google.android.gms.ads.AdError;
-
 import ads.AdCallback;
 
 /**
- * Continues navigation once the interstitial is dismissed or could not be shown.
+ * Continues navigation once the interstitial is dismissed.
  */
 class InterAdCallback extends AdCallback {
     final IntroActivity introActivity;
@@ -18,11 +14,6 @@ class InterAdCallback extends AdCallback {
 
     @Override
     public void onAdClosed() {
-        introActivity.openNextScreen();
-    }
-
-    @Override
-    public void onAdFailedToShow(@Nullable AdError adError) {
         introActivity.openNextScreen();
     }
 }

@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     /**
      * These are launch counts stored as strings. They are matched against the open count in
-     * handleBack, so the rate dialog can appear only on the 2nd, 4th, 6th, 8th or 10th launch.
+     * closeActivity, so the rate dialog can appear only on the 2nd, 4th, 6th, 8th or 10th launch.
      */
     ArrayList<String> ratingStars = new ArrayList<>(Arrays.asList("2", "4", "6", "8", "10"));
     public ActivityResultLauncher<Intent> activityLauncher;

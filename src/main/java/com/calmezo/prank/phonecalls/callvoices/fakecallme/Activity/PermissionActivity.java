@@ -57,7 +57,6 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
 
     @Override
     public void initData() {
-        showStates();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
                     }
 
                     // A failed request dismisses the dialog without marking the app as rated, so
-                    // the rate row comes back on the next initViews.
+                    // the rate row comes back on the next setupViews.
                     if (task.isSuccessful()) {
                         // Nếu reviewInfo thành công, sử dụng nó
                         reviewInfo = (ReviewInfo) task.getResult();
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         languages.add(new Language("Indonesia", "in"));
 
         // The stored code, with "en" as fallback, is matched against the list; if nothing matches,
-        // tvLanguage keeps its layout text.
+        // tvTextLanguage keeps its layout text.
         for (int i = 0 ; i < languages.size(); i++){
             if (LocaleManager.getSavedLanguage(this).equals(languages.get(i).getCode())){
                 binding.tvTextLanguage.setText(languages.get(i).getName());

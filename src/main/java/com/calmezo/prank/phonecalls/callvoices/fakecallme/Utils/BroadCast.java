@@ -24,8 +24,7 @@ public class BroadCast extends BroadcastReceiver {
         context.stopService(intent1);
 
         // Only receivers registered for these exact action strings react; any spelling mismatch
-        // silently does nothing. The package keeps them reaching the app's own not-exported
-        // receivers on SDK 34 and later.
+        // silently does nothing.
         Intent intent2 = new Intent().setAction("Stop_Electric").setPackage(context.getPackageName());
         context.sendBroadcast(intent2);
 

@@ -46,7 +46,7 @@ public class PreviewActivityFire extends BaseActivity<PreviewBinding> {
         // The thread only posts straight back to the UI thread, so the banner check and view
         // changes always run on the main thread.
         new Thread(() -> PreviewActivityFire.this.runOnUiThread(() -> {
-            if (NetworkUtils.isOnline(PreviewActivityFire.this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerPreviewEnabled) {
+            if (NetworkUtils.isOnline(PreviewActivityFire.this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerEnabled) {
                 findViewById(R.id.banner).setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().loadBanner(PreviewActivityFire.this,CommonAdsApi.listIDAdsBanner);
             } else findViewById(R.id.banner).setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class PreviewActivitySakeCrack extends BaseActivity<PreviewBinding> {
         // The thread only posts back to the UI thread, so the banner views are changed on the main
         // thread.
         new Thread(() -> PreviewActivitySakeCrack.this.runOnUiThread(() -> {
-            if (NetworkUtils.isOnline(PreviewActivitySakeCrack.this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerPreviewEnabled) {
+            if (NetworkUtils.isOnline(PreviewActivitySakeCrack.this) && CommonAdsApi.listIDAdsBanner.size() != 0 && AdConfig.bannerEnabled) {
                 findViewById(R.id.banner).setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().loadBanner(PreviewActivitySakeCrack.this,CommonAdsApi.listIDAdsBanner);
             } else findViewById(R.id.banner).setVisibility(View.GONE);

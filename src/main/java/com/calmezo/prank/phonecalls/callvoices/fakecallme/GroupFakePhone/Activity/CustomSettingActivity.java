@@ -275,7 +275,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
 
     /**
      * The ad must be loaded and the view shown on the main thread, so the call from the worker
-     * thread in initialize is posted back here.
+     * thread in setupViews is posted back here.
      */
     private void loadBannerAdOnUi() {
         runOnUiThread(() -> loadBannerAd());

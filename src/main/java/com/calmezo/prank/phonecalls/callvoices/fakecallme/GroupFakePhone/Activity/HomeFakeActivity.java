@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.fakevideo.ui.MainScreenActivityFV;
 
 import app.binding.HomeActivityBinding;
-import app.device.AnalyticsLogger;
 
 import base.BaseActivity;
 
@@ -40,12 +39,10 @@ public class HomeFakeActivity extends BaseActivity<HomeActivityBinding> {
     }
 
     private void onVoiceCallClick(View v) {
-        AnalyticsLogger.logEvent(this, "fake_voice_call_click");
         menuLauncher.launch(new Intent(this, MenuActivity.class));
     }
 
     private void onVideoCallClick(View v) {
-        AnalyticsLogger.logEvent(this, "fake_video_call_click");
         startActivity(new Intent(this, MainScreenActivityFV.class));
     }
 

@@ -21,7 +21,6 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.CallApiAds.CommonAdsAp
 import app.binding.ActivityHomeFragmentBinding;
 import app.binding.DeleteAllDialogBinding;
 import app.binding.QuitAppDialogBinding;
-import app.device.AnalyticsLogger;
 import app.device.NetworkUtils;
 import app.voicesettings.CallSetupFragment;
 import app.voicesettings.RecentFragment;
@@ -73,17 +72,14 @@ public class MenuActivity extends BaseActivity<ActivityHomeFragmentBinding> {
     }
 
     private void onNewCallTab(View v) {
-        AnalyticsLogger.logEvent(this, "menu_new_call_click");
         selectTab(TAB_NEW_CALL);
     }
 
     private void onRecentTab(View v) {
-        AnalyticsLogger.logEvent(this, "menu_recent_click");
         selectTab(TAB_RECENT);
     }
 
     private void onSettingTab(View v) {
-        AnalyticsLogger.logEvent(this, "menu_setting_click");
         selectTab(TAB_SETTING);
     }
 
@@ -92,11 +88,9 @@ public class MenuActivity extends BaseActivity<ActivityHomeFragmentBinding> {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(content);
         Window window = dialog.getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.CENTER);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        window.setGravity(Gravity.CENTER);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
@@ -105,7 +99,6 @@ public class MenuActivity extends BaseActivity<ActivityHomeFragmentBinding> {
      * The second button empties the list and the table; the first only closes the dialog.
      */
     private void showDeleteAllDialog(View v) {
-        AnalyticsLogger.logEvent(this, "recent_delete_all_click");
         DeleteAllDialogBinding dialogBinding = DeleteAllDialogBinding.inflate(getLayoutInflater());
         Dialog dialog = buildDialog(dialogBinding.getRoot());
         dialogBinding.button1Card.setOnClickListener(view -> dialog.dismiss());

@@ -221,7 +221,7 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
     }
 
     /**
-     * excludeActivity runs before every external picker and is paired with includeActivity in
+     * disableResumeAd runs before every external picker and is paired with enableResumeAd in
      * onResume, so the ad manager skips this screen only while the picker is on top. The result
      * arrives with request code 1.
      */
@@ -277,16 +277,16 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
             // paths are set: audio only gives "audio", video only gives "video", and anything else
             // gives "both". Both being empty was already rejected above.
             if (getIntent().getStringExtra("setMode") != null) {
-                contactStore.updateContact(String.valueOf(contacts.get(selectedIndex).getId()),
+                contactStore.g(String.valueOf(contacts.get(selectedIndex).getId()),
                         binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"video");
             } else {
                 if(!audioPath.isEmpty() && videoPath.isEmpty()){
-                    contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","audio");
+                    contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","audio");
                 }else {
                     if (!videoPath.isEmpty() && audioPath.isEmpty()){
-                        contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","video");
+                        contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","video");
                     }else {
-                        contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","both");
+                        contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","both");
                     }
                 }
             }
@@ -532,7 +532,7 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
     @Override
     protected void onResume() {
         super.onResume();
-        // Undoes the excludeActivity call made before each external picker or camera launch.
+        // Undoes the disableResumeAd call made before each external picker or camera launch.
         AdLifecycleManager.getInstance().enableResumeAd(AddContactScreenActivityFV.class);
     }
 }

@@ -92,7 +92,7 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
 
     /**
      * Static so fragments can reach it; it holds a view of this activity and is replaced on every
-     * setUpViews.
+     * setupViews.
      */
     public static ImageView deleteButton;
     /**
@@ -275,7 +275,7 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
     }
 
     /**
-     * Runs on the UI thread because it touches views; setUpViews starts it from a worker thread,
+     * Runs on the UI thread because it touches views; setupViews starts it from a worker thread,
      * which only hops straight back here.
      */
     private void loadBannerAdAsync() {
