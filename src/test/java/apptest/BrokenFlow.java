@@ -1,10 +1,7 @@
 package apptest;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,11 +12,7 @@ import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.MainActivity;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupBroken.main.HomeBrokenActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,20 +24,10 @@ final class BrokenFlow {
 
     /** Taps the broken entry of MainActivity and opens the screen it starts (offline: no ad is tried). */
     static HomeBrokenActivity openHome() {
-        // Robolectric's default networks carry no type name, which NetworkUtils.isOnline reads:
-        // a device with mobile and Wi-Fi both disconnected instead.
-        ShadowConnectivityManager networks = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
-        networks.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, disconnected(ConnectivityManager.TYPE_MOBILE, "MOBILE"));
-        networks.setNetworkInfo(ConnectivityManager.TYPE_WIFI, disconnected(ConnectivityManager.TYPE_WIFI, "WIFI"));
+        Networks.name(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.brokenIcon.performClick();
         return (HomeBrokenActivity) next(main);
-    }
-
-    private static NetworkInfo disconnected(int type, String name) {
-        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, false, NetworkInfo.State.DISCONNECTED);
-        ReflectionHelpers.setField(info, "mTypeName", name);
-        return info;
     }
 
     /** Starts the activity that {@code from} started last. */

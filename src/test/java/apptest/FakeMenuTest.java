@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.calls.CallDatabaseHelper;
 import app.voicesettings.CallSetupFragment;
@@ -42,18 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FakeMenuTest {
 
-    /** Robolectric's default networks have no type name, which NetworkUtils.isOnline reads: name them, offline. */
     @Before
     public void offline() {
-        goOffline();
-    }
-
-    static void goOffline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : cm.getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-        }
+        Networks.name(false);
     }
 
     static void saveCall(String name, String timeLabel) {

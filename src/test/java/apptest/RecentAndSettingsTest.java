@@ -42,7 +42,7 @@ public class RecentAndSettingsTest {
 
     @Before
     public void allowExactAlarms() {
-        FakeMenuTest.goOffline();
+        Networks.name(false);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 

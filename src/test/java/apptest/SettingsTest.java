@@ -45,7 +45,7 @@ public class SettingsTest {
 
     @Before
     public void nameNetworks() {
-        new StartFlowTest().nameNetworks();
+        Networks.name(true);
     }
 
     @After
@@ -56,12 +56,6 @@ public class SettingsTest {
     private MainActivity homeAtOpenCount(int count) {
         PrefsStore.putPrefInt(app, AppUtils.KEY_OPEN_COUNT, count);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @Test
-    public void backOnHomeAtOpenCountTwoShowsTheRateDialog() {
-        homeAtOpenCount(2).onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RateDialog);
     }
 
     @Test

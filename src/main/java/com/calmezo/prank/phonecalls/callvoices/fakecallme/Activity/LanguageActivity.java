@@ -13,6 +13,7 @@ import com.calmezo.prank.phonecalls.callvoices.R;
 import app.binding.ActivityLanguageBinding;
 
 import app.device.LocaleManager;
+import app.device.PrefsStore;
 
 import adapter.LanguageAdapter;
 
@@ -56,10 +57,11 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     /**
-     * Saves and applies the language, then restarts at MainActivity so the new language takes
-     * effect.
+     * Saves both the preference label and the locale, then restarts at MainActivity so the new
+     * language takes effect.
      */
     private void onDoneClicked(View v) {
+        PrefsStore.putPrefString(this, PrefsStore.itemLanguageLabel, selectedLanguage);
         LocaleManager.setLanguage(selectedLanguage, getBaseContext());
         goToMain();
     }

@@ -142,6 +142,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
         // Save the selected language
         LocaleManager.setLanguage(selectedLanguage, getBaseContext());
 
+        PrefsStore.putPrefString(this,PrefsStore.itemLanguageLabel, selectedLanguage);
         languageSaved = true;
         // Cập nhật trạng thái đã chọn ngôn ngữ
         PrefsStore.putPrefBoolean(this,PrefsStore.languageKey, true);

@@ -19,7 +19,7 @@ import app.binding.SettingActivityBinding;
 
 import app.device.AnalyticsLogger;
 import app.device.AppUtils;
-import app.device.LocaleManager;
+import app.device.PrefsStore;
 
 import base.BaseActivity;
 import model.Language;
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         // The stored code, with "en" as fallback, is matched against the list; if nothing matches,
         // tvTextLanguage keeps its layout text.
         for (int i = 0 ; i < languages.size(); i++){
-            if (LocaleManager.getSavedLanguage(this).equals(languages.get(i).getCode())){
+            if (PrefsStore.getPrefString(this,PrefsStore.itemLanguageLabel, "en").equals(languages.get(i).getCode())){
                 binding.tvTextLanguage.setText(languages.get(i).getName());
             }
         }
