@@ -5,15 +5,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.IntroActivity;
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.LanguageActivity;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.LanguageStartActivity;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.MainActivity;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.PermissionActivity;
+import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.SettingActivity;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.Activity.SplashActivity1;
 
 import org.junit.After;
@@ -106,6 +109,24 @@ public class StartFlowTest {
         assertEquals(View.VISIBLE, home.binding.settingIcon.getVisibility());
         assertEquals(View.VISIBLE, home.binding.fakeIcon.getVisibility());
         assertEquals(View.VISIBLE, home.binding.brokenIcon.getVisibility());
+    }
+
+    @Test
+    public void pickedLanguageShowsItsTextsUntilEnglishIsPickedInSettings() {
+        Activity language = next(Robolectric.buildActivity(SplashActivity1.class).setup().get());
+        pickLanguage(language, "German");
+        language.findViewById(R.id.imgDone).performClick();
+        IntroActivity intro = (IntroActivity) next(language);
+        assertEquals("Fake-Anrufe", intro.binding.titleText.getText().toString());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.llLanguage.performClick();
+        LanguageActivity languages = (LanguageActivity) next(settings);
+        pickLanguage(languages, "English");
+        languages.findViewById(R.id.imgDone).performClick();
+        MainActivity home = (MainActivity) next(languages);
+        ViewGroup fakeEntry = (ViewGroup) ((ViewGroup) home.findViewById(R.id.llHomeEntries)).getChildAt(0);
+        assertEquals("Fake Call", ((TextView) fakeEntry.getChildAt(1)).getText().toString());
     }
 
     @Test
