@@ -95,9 +95,8 @@ public class CallScreensTest {
                         R.id.lg_speaker_layout, R.id.lg_end_call, R.id.lg_recyclerView, RING_TIME,
                         a -> drag(a, R.id.lg_answer, 0, 0), a -> tap(a, R.id.lg_reject),
                         a -> tap(a, R.id.msg_img))},
-                // Oppo's unanswered call ends after its own fixed 40 s, whatever ringTime says.
                 {new Screen(OppoScreenActivity.class, R.id.callerName, R.id.phoneNumber, R.id.callDuration,
-                        R.id.mi_speaker, R.id.endCall, R.id.recyclerView, 40,
+                        R.id.mi_speaker, R.id.endCall, R.id.recyclerView, RING_TIME,
                         a -> drag(a, R.id.answer_layout, 100, -300), a -> drag(a, R.id.reject_layout, 100, -300),
                         a -> drag(a, R.id.message_layout, 100, -300))},
                 {new Screen(OnePlusScreenActivity.class, R.id.callerName, R.id.phoneNumber, R.id.callDuration,

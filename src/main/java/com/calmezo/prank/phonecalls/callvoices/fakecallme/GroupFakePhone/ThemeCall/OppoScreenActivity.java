@@ -57,6 +57,7 @@ public class OppoScreenActivity extends BaseCallActivity {
      * from one launch's extras stays for later instances. The default 5400 is 90 minutes.
      */
     private static int talkTime = 5400;
+    private static int ringTime = 40;
     private String phoneNumber = "";
     private String callerName = "";
     private String contactImagePath;
@@ -113,8 +114,8 @@ public class OppoScreenActivity extends BaseCallActivity {
     Boolean callAnswered = true;
     final Handler uiHandler = new Handler();
     /**
-     * Posted for 40000 ms in initView and removed when the call is answered, so an unanswered
-     * call ends on its own after 40 seconds.
+     * Posted for ringTime seconds in initView and removed when the call is answered, so an
+     * unanswered call ends on its own after ringTime seconds.
      */
     private final Runnable autoEndRunnable = () -> endCallAndReset();
 
@@ -872,6 +873,7 @@ public class OppoScreenActivity extends BaseCallActivity {
             soundPath = this.getIntent().getExtras().getString("path");
             ringPath = this.getIntent().getExtras().getString("ringPath");
             contactImagePath = this.getIntent().getExtras().getString("contactImage");
+            ringTime = this.getIntent().getExtras().getInt("ringTime");
             talkTime = this.getIntent().getExtras().getInt("talkTime");
             callSound = this.getIntent().getExtras().getString("call_sound");
             callVibrate = this.getIntent().getExtras().getString("call_vibrate");
@@ -894,8 +896,8 @@ public class OppoScreenActivity extends BaseCallActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 
-        // Starts the 40-second no-answer countdown.
-        uiHandler.postDelayed(autoEndRunnable, 40000);
+        // Starts the ringTime-second no-answer countdown.
+        uiHandler.postDelayed(autoEndRunnable, ringTime * 1000L);
         loadContactImage(false);
         answerLayout.startAnimation(slideDownAnim);
         rejectLayout.startAnimation(slideDownDeclineAnim);
