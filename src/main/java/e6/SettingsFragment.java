@@ -16,8 +16,8 @@ import app.binding.FragmentFvSettingBinding;
 import media.CallPrefs;
 
 /**
- * The video-call Settings tab: after how many seconds an unanswered voice call ends, and whether
- * the call screen vibrates; both kept in CallPrefs.
+ * The video-call Settings tab: after how many seconds an unanswered video or voice call ends, and
+ * whether their call screens vibrate; both kept in CallPrefs.
  */
 public class SettingsFragment extends Fragment {
     private static final int[] AUTO_CUT_SECONDS = {15, 30, 45, 60};

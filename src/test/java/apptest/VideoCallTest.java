@@ -138,4 +138,28 @@ public class VideoCallTest {
         assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertEquals("Anna", new CallLogger(app).getAllHistory().get(0).getName());
     }
+
+    @Test
+    public void settingsAutoEndAndVibrateRuleTheVideoCall() {
+        MainScreenActivityFV main = VideoFlow.openMain();
+        main.binding.btnSetting.performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.btn_auto_cut_call_after).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        main.findViewById(R.id.btn_switch_vibrate).performClick();
+        main.binding.btnContact.performClick();
+        ShadowLooper.idleMainLooper();
+        VideoFlow.tapContact(main, 1);
+        main.findViewById(R.id.btnVideoCall).performClick();
+
+        VideoCallScreenActivityFV call = (VideoCallScreenActivityFV) VideoFlow.next(main);
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        ShadowLooper.idleMainLooper(14, TimeUnit.SECONDS);
+        assertFalse(call.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(call.isFinishing());
+        assertFalse(shadowOf(vibrator).isVibrating());
+        assertEquals(0, new CallLogger(app).getAllHistory().get(0).getStatus());
+    }
 }

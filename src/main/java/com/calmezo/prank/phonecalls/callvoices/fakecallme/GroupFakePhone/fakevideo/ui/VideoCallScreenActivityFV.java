@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -18,6 +20,8 @@ import app.binding.FvVideoCallBinding;
 import base.BaseActivity;
 import database.CallLogger;
 import database.PersonDatabase;
+import media.CallPrefs;
+import media.ScreenLockHelper;
 import model.PersonInfo;
 
 import java.io.IOException;
@@ -34,6 +38,9 @@ public class VideoCallScreenActivityFV extends BaseActivity<FvVideoCallBinding> 
     Camera camera;
     boolean micMuted = false;
     boolean videoMuted = false;
+    CallPrefs prefs;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final Runnable autoCutTask = () -> binding.refuseButton.performClick();
 
     @Override
     public FvVideoCallBinding inflateBinding() {
@@ -43,6 +50,11 @@ public class VideoCallScreenActivityFV extends BaseActivity<FvVideoCallBinding> 
     @Override
     public void setupViews() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        prefs = new CallPrefs(this);
+        if (prefs.isVibrateEnabled()) {
+            ScreenLockHelper.startVibration(this);
+        }
+        handler.postDelayed(autoCutTask, prefs.getSeconds() * 1000L);
         person = new PersonDatabase(getApplicationContext()).getAllContacts().get(CallState.selectedIndex);
         binding.nameText.setText(person.getName());
         binding.phoneText.setText(person.getNumber());
@@ -149,7 +161,14 @@ public class VideoCallScreenActivityFV extends BaseActivity<FvVideoCallBinding> 
                 String.valueOf(DateFormat.format("dd/MM", now)), String.valueOf(DateFormat.format("HH:mm:ss a", now)), 1, status);
     }
 
+    /**
+     * Ends the ringing: ringtone, vibration and the pending auto-cut.
+     */
     private void stopRingtone() {
+        handler.removeCallbacks(autoCutTask);
+        if (prefs.isVibrateEnabled()) {
+            ScreenLockHelper.stopVibration();
+        }
         if (ringtonePlayer != null && ringtonePlayer.isPlaying()) {
             ringtonePlayer.stop();
         }
