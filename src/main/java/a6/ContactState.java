@@ -2,7 +2,7 @@ package a6;
 
 /**
  * Set once MainScreenActivityFV.onContactsTabRequested has put the contacts fragment in place, so
- * selectTab(1) does not replace it again.
+ * selectTab(1) does not replace it again; cleared when selectTab puts another tab in its place.
  */
 public class ContactState {
     public static boolean contactsShown = false;

@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.List;
 
+import database.CallLogger;
 import database.PersonDatabase;
+import fakecall.video.SheetHolder;
 import model.PersonInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -102,6 +104,20 @@ public class VideoContactsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Ben"), VideoFlow.rows(main, R.id.rcv_contact, R.id.tv_person_name));
         assertEquals(View.GONE, main.findViewById(R.id.btn_add_contact).getVisibility());
+    }
+
+    @Test
+    public void contactsTabAfterRecentRowAndSettingsShowsContacts() throws Exception {
+        VideoFlow.contact("Ben", "0222");
+        new CallLogger(RuntimeEnvironment.getApplication()).addCallLog("Ben", "0222", "01/02", "10:00:00 am", 1, 1);
+        MainScreenActivityFV main = VideoFlow.openMain();
+        main.binding.btnRecent.performClick();
+        ShadowLooper.idleMainLooper();
+        VideoFlow.list(main, R.id.historyRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        main.binding.btnSetting.performClick();
+        main.binding.btnContact.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SheetHolder);
     }
 
     @Test

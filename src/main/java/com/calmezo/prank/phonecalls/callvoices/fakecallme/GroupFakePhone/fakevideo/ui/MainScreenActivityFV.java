@@ -432,6 +432,7 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
                 binding.txtName.setText(getString(R.string.recent_video_call));
                 isRecentTab = true;
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, new HistoryFragment(), "historyFragment").commit();
+                ContactState.contactsShown = false;
                 isRecentSelected = false;
                 break;
 
@@ -455,12 +456,14 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
                 // Favourites reuse the contacts fragment; isFavouriteTab set just above is what
                 // makes it show favourites.
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, new SheetHolder(), "contactsBookFragment").commit();
+                ContactState.contactsShown = false;
                 isFavouriteSelected = false;
                 break;
 
             case 3:
                 binding.txtName.setText(getString(R.string.video_call_setting));
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, new SettingsFragment(), "settingFragment").commit();
+                ContactState.contactsShown = false;
                 isSettingSelected = false;
                 break;
 
