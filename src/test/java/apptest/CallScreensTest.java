@@ -63,11 +63,11 @@ public class CallScreensTest {
     /** One screen: its class, ids and its own gestures. */
     static final class Screen {
         final Class<? extends Activity> type;
-        final int name, number, timer, speaker, end, list, ringSeconds;
+        final int name, number, timer, speaker, end, list;
         final Consumer<Activity> answer, decline, openReplies;
 
         Screen(Class<? extends Activity> type, int name, int number, int timer, int speaker, int end,
-               int list, int ringSeconds, Consumer<Activity> answer, Consumer<Activity> decline,
+               int list, Consumer<Activity> answer, Consumer<Activity> decline,
                Consumer<Activity> openReplies) {
             this.type = type;
             this.name = name;
@@ -76,7 +76,6 @@ public class CallScreensTest {
             this.speaker = speaker;
             this.end = end;
             this.list = list;
-            this.ringSeconds = ringSeconds;
             this.answer = answer;
             this.decline = decline;
             this.openReplies = openReplies;
@@ -92,29 +91,29 @@ public class CallScreensTest {
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][]{
                 {new Screen(LGScreenActivity.class, R.id.lg_nameTV, R.id.lg_numberTV, R.id.lg_timeTV,
-                        R.id.lg_speaker_layout, R.id.lg_end_call, R.id.lg_recyclerView, RING_TIME,
+                        R.id.lg_speaker_layout, R.id.lg_end_call, R.id.lg_recyclerView,
                         a -> drag(a, R.id.lg_answer, 0, 0), a -> tap(a, R.id.lg_reject),
                         a -> tap(a, R.id.msg_img))},
                 {new Screen(OppoScreenActivity.class, R.id.callerName, R.id.phoneNumber, R.id.callDuration,
-                        R.id.mi_speaker, R.id.endCall, R.id.recyclerView, RING_TIME,
+                        R.id.mi_speaker, R.id.endCall, R.id.recyclerView,
                         a -> drag(a, R.id.answer_layout, 100, -300), a -> drag(a, R.id.reject_layout, 100, -300),
                         a -> drag(a, R.id.message_layout, 100, -300))},
                 {new Screen(OnePlusScreenActivity.class, R.id.callerName, R.id.phoneNumber, R.id.callDuration,
-                        R.id.oneplus_speaker_layout, R.id.end_call, R.id.recyclerView, RING_TIME,
+                        R.id.oneplus_speaker_layout, R.id.end_call, R.id.recyclerView,
                         a -> drag(a, R.id.callActionButton, 0, 500), a -> drag(a, R.id.callActionButton, 500, 0),
                         a -> drag(a, R.id.incall_call_msg, 400, 0))},
                 {new Screen(RealmeScreenActivity.class, R.id.realMe_nameTV, R.id.realMe_numberTV, R.id.realMe_time,
-                        R.id.realme_speaker_layout, R.id.imgDecline1, R.id.realMe_recyclerView, RING_TIME,
+                        R.id.realme_speaker_layout, R.id.imgDecline1, R.id.realMe_recyclerView,
                         a -> tap(a, R.id.imgAccept), a -> tap(a, R.id.imgDecline),
                         a -> tap(a, R.id.realme_msg_layout))},
                 {new Screen(SamsungScreenActivity.class, R.id.samsungM40_nameTV, R.id.samsungM40_numberTV,
                         R.id.samsungM40_time, R.id.m40_speaker_layout, R.id.samsungM40_end_call,
-                        R.id.samsungM40_recyclerView, RING_TIME,
+                        R.id.samsungM40_recyclerView,
                         a -> drag(a, R.id.samsungM40_answer, 0, 0), a -> drag(a, R.id.samsungM40_reject, 0, 0),
                         a -> tap(a, R.id.message_LL))},
                 {new Screen(VivoScreenActivity.class, R.id.lenovok5_callerName, R.id.lenovok5_phoneNumber,
                         R.id.lenovok5_callDuration, R.id.k5_speaker_layout, R.id.imgDecline,
-                        R.id.msg_vivos1_recyclerView, RING_TIME,
+                        R.id.msg_vivos1_recyclerView,
                         a -> drag(a, R.id.lenovok5_callActionButton, 0, 500),
                         a -> drag(a, R.id.lenovok5_callActionButton, 500, 0),
                         a -> tap(a, R.id.lenovok5_incall_call_msg))},
@@ -261,7 +260,7 @@ public class CallScreensTest {
 
     @Test
     public void unansweredCallClosesWithMissedCallNotification() {
-        idle(screen.ringSeconds * 1000L - 100);
+        idle(RING_TIME * 1000L - 100);
         assertFalse(activity.isFinishing());
         idle(200);
         assertFalse(player(RING).isPlaying());
