@@ -121,6 +121,20 @@ public class VideoContactsTest {
     }
 
     @Test
+    public void videoSectionOpenedAgainAfterRecentRowShowsContacts() throws Exception {
+        VideoFlow.contact("Ben", "0222");
+        new CallLogger(RuntimeEnvironment.getApplication()).addCallLog("Ben", "0222", "01/02", "10:00:00 am", 1, 1);
+        MainScreenActivityFV main = VideoFlow.openMain();
+        main.binding.btnRecent.performClick();
+        ShadowLooper.idleMainLooper();
+        VideoFlow.list(main, R.id.historyRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        main.finish();
+        MainScreenActivityFV again = VideoFlow.openMain();
+        ShadowLooper.idleMainLooper();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SheetHolder);
+    }
+
+    @Test
     public void editFromSheetRenamesContact() throws Exception {
         VideoFlow.contact("Anna", "0111");
         VideoFlow.contact("Ben", "0222");

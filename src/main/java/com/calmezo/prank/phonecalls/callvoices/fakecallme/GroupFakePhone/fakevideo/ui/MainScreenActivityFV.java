@@ -394,6 +394,7 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
      */
     @Override
     public void setupViews() {
+        ContactState.contactsShown = false;
         AnalyticsLogger.logEvent(this, "video_view");
 
         // The worker thread only posts the banner load back to the UI thread.
