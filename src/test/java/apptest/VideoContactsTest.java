@@ -106,14 +106,20 @@ public class VideoContactsTest {
         assertEquals(View.GONE, main.findViewById(R.id.btn_add_contact).getVisibility());
     }
 
-    @Test
-    public void contactsTabAfterRecentRowAndSettingsShowsContacts() throws Exception {
+    /** Ben's logged call tapped in the Recent tab, which opens his sheet. */
+    private static MainScreenActivityFV recentRowTapped() throws Exception {
         VideoFlow.contact("Ben", "0222");
         new CallLogger(RuntimeEnvironment.getApplication()).addCallLog("Ben", "0222", "01/02", "10:00:00 am", 1, 1);
         MainScreenActivityFV main = VideoFlow.openMain();
         main.binding.btnRecent.performClick();
         ShadowLooper.idleMainLooper();
         VideoFlow.list(main, R.id.historyRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return main;
+    }
+
+    @Test
+    public void contactsTabAfterRecentRowAndSettingsShowsContacts() throws Exception {
+        MainScreenActivityFV main = recentRowTapped();
         main.binding.btnSetting.performClick();
         main.binding.btnContact.performClick();
         ShadowLooper.idleMainLooper();
@@ -122,12 +128,7 @@ public class VideoContactsTest {
 
     @Test
     public void videoSectionOpenedAgainAfterRecentRowShowsContacts() throws Exception {
-        VideoFlow.contact("Ben", "0222");
-        new CallLogger(RuntimeEnvironment.getApplication()).addCallLog("Ben", "0222", "01/02", "10:00:00 am", 1, 1);
-        MainScreenActivityFV main = VideoFlow.openMain();
-        main.binding.btnRecent.performClick();
-        ShadowLooper.idleMainLooper();
-        VideoFlow.list(main, R.id.historyRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainScreenActivityFV main = recentRowTapped();
         main.finish();
         MainScreenActivityFV again = VideoFlow.openMain();
         ShadowLooper.idleMainLooper();
