@@ -495,8 +495,8 @@ public class CallDatabaseHelper extends SQLiteOpenHelper  {
 
 	/**
 	 * Each branch tests one exact (oldVersion, newVersion) pair, and the branches are not
-	 * exclusive. One upgrade can run several of them; for example, oldVersion 6 with newVersion 7
-	 * matches the branches at 787, 858 and 895. newVersion is whatever the constructor passed, so
+	 * exclusive. One upgrade can run several of them; for example, oldVersion 2 with newVersion 4
+	 * matches two branches. newVersion is whatever the constructor passed, so
 	 * with CURRENT_DB_VERSION at 7 only the branches testing 7 run here.
 	 */
 	@Override
@@ -941,8 +941,8 @@ public class CallDatabaseHelper extends SQLiteOpenHelper  {
 			db.execSQL("UPDATE call SET weekofday='No Repeat'");
 		}
 		
-		// This matches every oldVersion except 3 whenever newVersion is 7.
-		if (oldVersion != 3 && newVersion == 7) {
+		// This matches only oldVersion 3 when newVersion is 7.
+		if (oldVersion == 3 && newVersion == 7) {
 			
 			db.execSQL("ALTER TABLE call ADD COLUMN caltime TEXT;");
 			db.execSQL("ALTER TABLE call ADD COLUMN fakeid TEXT;");
@@ -979,9 +979,9 @@ public class CallDatabaseHelper extends SQLiteOpenHelper  {
 			
 		}
 		
-		// This matches every oldVersion except 2 whenever newVersion is 7, so it overlaps with the
-		// branch above for most versions.
-		if (oldVersion != 2 && newVersion == 7) {
+		// This matches only oldVersion 2 when newVersion is 7, since a version 2 table also lacks
+		// ringpath.
+		if (oldVersion == 2 && newVersion == 7) {
 			
 			db.execSQL("ALTER TABLE call ADD COLUMN ringpath TEXT;");
 			db.execSQL("ALTER TABLE call ADD COLUMN caltime TEXT;");
