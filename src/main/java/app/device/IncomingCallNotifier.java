@@ -60,10 +60,13 @@ public class IncomingCallNotifier {
                 .build();
 
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        // Acquired without a timeout and never released here, so the CPU stays awake until the
-        // lock is freed elsewhere.
+        // Held only while the notification is posted, then released.
         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myApp:notificationLock");
         wakeLock.acquire();
-        notificationManager.notify(1, notification);
+        try {
+            notificationManager.notify(1, notification);
+        } finally {
+            wakeLock.release();
+        }
     }
 }
