@@ -105,7 +105,8 @@ public class ProximityScreenController implements SensorEventListener {
     public void restoreScreen(Activity activity) {
         Log.e("MYAPP", "it is unlocked");
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        blackOverlay.setVisibility(View.GONE);
+        if (blackOverlay != null)
+            blackOverlay.setVisibility(View.GONE);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         activity.getWindow().setAttributes(lp);
