@@ -111,11 +111,13 @@ public class RingtonePlayer {
         voicePlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
         try {
             voicePlayer.setDataSource(context, Uri.parse(sourceUri));
-            // On an I/O failure prepare never ran, so start throws an illegal state error to the
-            // caller.
+            // On an I/O failure the player is released and playback does not start.
             voicePlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            voicePlayer.release();
+            voicePlayer = null;
+            return;
         }
         voicePlayer.setLooping(true);
         voiceAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -140,6 +142,9 @@ public class RingtonePlayer {
             musicPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            musicPlayer.release();
+            musicPlayer = null;
+            return;
         }
         musicPlayer.setLooping(true);
         if (voicePlayer != null) {
