@@ -46,9 +46,9 @@ public class RingtoneAdapter extends BaseAdapter {
         editor = prefs.edit();
         this.playOnSelect = play;
 
-        // The tick starts from the stored "ring" preference, while selected starts at 0 regardless
-        // of it.
+        // The tick and selected both start from the stored "ring" preference.
         savedPosition = prefs.getInt("ring", 0);
+        selected = savedPosition;
     }
 
     public int getSelectedPosition() {
@@ -56,7 +56,7 @@ public class RingtoneAdapter extends BaseAdapter {
             return -1;
 
         // Logs the name and then redraws; an empty names list throws IndexOutOfBoundsException
-        // because selected defaults to 0.
+        // because selected does not default to -1.
         Log.e("selected item song:-", names.get(selected));
         notifyDataSetChanged();
         return selected;
@@ -179,13 +179,15 @@ public class RingtoneAdapter extends BaseAdapter {
     }
 
     /**
-     * Only a playing player gets released; one that has already finished is left until it is
-     * replaced.
+     * Releases the current player whether it is playing, paused or finished, so its resources are
+     * freed before it is replaced.
      */
     public void stopPlayer() {
-        if (player != null && player.isPlaying()) {
-            player.pause();
-            player.stop();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.pause();
+                player.stop();
+            }
             player.release();
             player = null;
         }
