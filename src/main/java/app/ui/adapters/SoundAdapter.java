@@ -47,9 +47,10 @@ public class SoundAdapter extends BaseAdapter {
         editor = prefs.edit();
         this.playOnSelect = playOnSelect;
 
-        // The checked radio comes from the saved "radio" preference, not from selected, so a new
-        // adapter shows the stored choice while selected still starts at 0.
+        // The checked radio comes from the saved "radio" preference, and selected starts from the
+        // same stored choice so the getters match what a new adapter shows.
         savedPosition = prefs.getInt("radio", 0);
+        selected = savedPosition;
     }
 
     public int getSelectedPosition() {
@@ -194,19 +195,22 @@ public class SoundAdapter extends BaseAdapter {
             player.start();
         }catch (NullPointerException n){
             n.printStackTrace();
+            throw n;
         }
 
 
     }
 
     /**
-     * Release happens only while playing, so a paused or finished player keeps its resources until
-     * it is replaced.
+     * Releases the current player whether it is playing, paused or finished, so its resources are
+     * freed before it is replaced.
      */
     public void stopPlayer() {
-        if (player != null && player.isPlaying()) {
-            player.pause();
-            player.stop();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.pause();
+                player.stop();
+            }
             player.release();
             player = null;
         }
