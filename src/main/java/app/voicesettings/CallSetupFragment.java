@@ -123,6 +123,7 @@ public class CallSetupFragment extends Fragment {
     private SharedPreferences userPrefs;
     private SharedPreferences.Editor prefsEditor;
     private Calendar afterCalendar, scheduledCalendar = null;
+    private boolean dayShifted;
 
     private CallDatabaseHelper callDatabase;
 
@@ -613,7 +614,16 @@ public class CallSetupFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (clockHandler != null) {
+            clockHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
     private ScheduledExecutorService refreshExecutor;
+    private Handler clockHandler;
 
 
     @SuppressLint({"UseCompatLoadingForDrawables", "SimpleDateFormat", "InflateParams", "ClickableViewAccessibility", "SetTextI18n"})
@@ -667,6 +677,7 @@ public class CallSetupFragment extends Fragment {
         DateFormat dateFormat = new SimpleDateFormat("hh:mm a");
         binding.scheduleTimePicker.setHint(dateFormat.format(initialTimeNow));
         Handler handler = new Handler(activity.getMainLooper());
+        clockHandler = handler;
         // Refreshes the timestamp text every second. The first tick comes after 60 ms, and each
         // run re-posts itself on the main looper.
         handler.postDelayed(new Runnable() {
@@ -995,6 +1006,7 @@ public class CallSetupFragment extends Fragment {
             dialogDateBinding.calendar.getSettings().setDaySelected(clickData, true);
             Date clickDate = clickData.getDate();
             scheduledCalendar.setTime(clickDate);
+            dayShifted = false;
             Calendar currentCalendar = Calendar.getInstance();
             callTimeMillis = scheduledCalendar.getTimeInMillis();
             // A date before now is replaced by today's date, keeping the time of day, and a toast
@@ -1029,6 +1041,7 @@ public class CallSetupFragment extends Fragment {
      */
     private void onTodaySelected(Dialog dialog, View v1) {
         scheduledCalendar = Calendar.getInstance();
+        dayShifted = false;
         scheduledCalendar.set(Calendar.YEAR, scheduledCalendar.get(Calendar.YEAR));
         scheduledCalendar.set(Calendar.MONTH, scheduledCalendar.get(Calendar.MONTH));
         scheduledCalendar.set(Calendar.DATE, scheduledCalendar.get(Calendar.DATE));
@@ -1379,8 +1392,8 @@ public class CallSetupFragment extends Fragment {
                             activity.finish();
                         } else if (selectedRadio.getId() == R.id.radio_callMeAfter) {
 
-                            // callId is not assigned in this branch, so the record keeps whatever
-                            // callId held before.
+                            // callId is taken from the clock here, as in the other branches.
+                            callId = (int) System.currentTimeMillis();
                             if (repeatMode.equalsIgnoreCase("RECURRING_DAILY")) {
 
                                 setAfterTime();
@@ -1594,6 +1607,7 @@ public class CallSetupFragment extends Fragment {
                     repeatMode = "RECURRING_NO";
                     setRepeatMode(repeatMode);
 
+                    afterCalendar = Calendar.getInstance();
                     setAfterTime();
 
                     new AlarmBuilder()
@@ -2077,8 +2091,8 @@ public class CallSetupFragment extends Fragment {
 
     /**
      * Turns the chosen "call after" option into an absolute time by adding it to afterCalendar.
-     * afterCalendar must already hold the start time, which onAddCallClick sets just before
-     * calling this. Example: "30 sec" adds 30 seconds, and "5 min" adds 5 minutes. Any unit other
+     * afterCalendar must already hold the start time, which onAddCallClick and onShortcutClick set
+     * before calling this. Example: "30 sec" adds 30 seconds, and "5 min" adds 5 minutes. Any unit other
      * than the sec string counts as minutes.
      */
     public void setAfterTime() {
@@ -2290,6 +2304,10 @@ public class CallSetupFragment extends Fragment {
 
         int selectedHour = selHour;
         int selectedMinute = selMinute;
+        if (dayShifted) {
+            scheduledCalendar.add(Calendar.DATE, -1);
+            dayShifted = false;
+        }
         scheduledCalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
         scheduledCalendar.set(Calendar.MINUTE, selectedMinute);
         scheduledCalendar.set(Calendar.SECOND, 0);
@@ -2314,7 +2332,10 @@ public class CallSetupFragment extends Fragment {
 
             // Only an "am" pick is pushed to the next day here. A "pm" pick that reaches this
             // branch keeps today's date.
-            if (selectedAmPm.matches("am")) scheduledCalendar.add(Calendar.DATE, 1);
+            if (selectedAmPm.matches("am")) {
+                scheduledCalendar.add(Calendar.DATE, 1);
+                dayShifted = true;
+            }
 
             final Date initialTime = scheduledCalendar.getTime();
 
