@@ -53,10 +53,10 @@ public class IntroActivity extends BaseActivity<IntroBinding> {
     private void showPage(int position) {
         binding.titleText.setText(titles[position]);
         binding.contentText.setText(contents[position]);
-        // Same five-part full-native condition used in setupViews; if it changes between setup and
-        // here, the loop may index past a three-element dots array.
+        // Same five-part full-native condition used in setupViews; it may change between setup and
+        // here, so the loop is bounded by the dots array that setupViews sized.
         if (NetworkUtils.isOnline(this) && !CommonAdsApi.listIDAdsNativeIntroFull.isEmpty() && AdConfig.nativeFullEnabled && AdTracker.getInstance().canShowAds(this) && AdConfig.fullNativeVersions.contains(String.valueOf(AppUtils.getVersionCode(this)))) {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < dots.length; i++) {
                 if (i == position) {
                     dots[i].setImageResource(R.drawable.ic_dot_selected);
                 } else {
