@@ -70,17 +70,16 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     public void setupViews() {
         languageList = findViewById(R.id.recyclerView);
         backButton = findViewById(R.id.imgBack);
-        // Starts from the device language, so Done without any tap saves that code even if it is
-        // not in the list.
-        selectedLanguage = Locale.getDefault().getLanguage();
+        // Starts from the saved language, so Done without any tap keeps the highlighted choice.
+        selectedLanguage = LocaleManager.getSavedLanguage(getBaseContext());
         loadLanguages();
         backButton.setOnClickListener(this::onBackClicked);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         LanguageAdapter adapter = new LanguageAdapter(languages, this::onLanguageSelected, this);
         findViewById(R.id.imgDone).setOnClickListener(this::onDoneClicked);
-        // The highlighted entry comes from the saved language, which can differ from
-        // selectedLanguage until the user taps one.
-        adapter.setSelectedLanguage(LocaleManager.getSavedLanguage(getBaseContext()));
+        // The highlighted entry comes from the saved language, matching selectedLanguage until
+        // the user taps one.
+        adapter.setSelectedLanguage(selectedLanguage);
         languageList.setLayoutManager(layoutManager);
         languageList.setAdapter(adapter);
     }
