@@ -26,8 +26,10 @@ class FireBackAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToShow(@Nullable AdError adError) {
-        // The back ad is kept here, unlike after close or load failure.
+        // The back ad is cleared here, as after close or load failure.
         fire.closeActivity();
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        fire.preloadBackAdAsync();
     }
 
     @Override
