@@ -28,8 +28,10 @@ class FireInterAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToShow(@Nullable AdError adError) {
-        // The ad is not cleared here, so the same ad object is tried again next time.
         fire.openSuccessScreen(id);
+        // Clearing the shared ad lets preloadInterAd start a fresh load.
+        CommonAdsApi.mInterAllBroken = null;
+        fire.preloadInterAdAsync();
     }
 
     @Override
