@@ -46,6 +46,8 @@ public class BrokenScreenService extends Service {
 
     int crackId;
 
+    PowerManager.WakeLock wakeLock;
+
 
 
     /**
@@ -78,8 +80,8 @@ public class BrokenScreenService extends Service {
 
 
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myApp:notificationLock");
-        // acquire() is called with no timeout and no matching release here.
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myApp:notificationLock");
+        // acquire() is called with no timeout. The lock is released in onDestroy.
         wakeLock.acquire();
 
 
@@ -161,6 +163,9 @@ public class BrokenScreenService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         WindowManager windowManager = this.windowManager;
 
         // If windowManager was never set, the overlay is removed through a fresh WindowManager
