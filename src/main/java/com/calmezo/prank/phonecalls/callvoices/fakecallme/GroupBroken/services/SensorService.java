@@ -36,6 +36,8 @@ public class SensorService extends Service implements SensorEventListener {
 
     private Sensor sensor;
 
+    private PowerManager.WakeLock wakeLock;
+
 
     private void showForegroundNotification(Context context) {
 
@@ -58,7 +60,7 @@ public class SensorService extends Service implements SensorEventListener {
 
 
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myApp:notificationLock");
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myApp:notificationLock");
         wakeLock.acquire();
 
         // Must run within the foreground-start time limit after startForegroundService, which is
@@ -94,6 +96,9 @@ public class SensorService extends Service implements SensorEventListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         // Throws if onStart or onStartCommand never ran, because sensorManager would still be
         // null.
         sensorManager.unregisterListener(this);
@@ -133,9 +138,9 @@ public class SensorService extends Service implements SensorEventListener {
 
 
 
-        // Throws on a null intent, which happens when the system restarts the service after
+        // A null intent arrives when the system restarts the service after
         // START_STICKY.
-        sensorId = intent.getIntExtra("idSensor", 0);
+        sensorId = intent != null ? intent.getIntExtra("idSensor", 0) : 0;
         Log.e("idSensor startCommand", ""+sensorId);
         // The intent is kept so that onSensorChanged can forward its "idSensor" value.
         startIntent = intent;
