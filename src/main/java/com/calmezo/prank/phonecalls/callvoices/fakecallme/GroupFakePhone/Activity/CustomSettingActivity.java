@@ -92,14 +92,14 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     private int vibrateOn = 0;
 
     /**
-     * Choice held while the talk time dialog is open. It is not reset when the dialog opens, so
-     * pressing Done with no tap reuses the last tapped index, or 5 if none was tapped.
+     * Choice held while the talk time dialog is open. It is set from the checked option when the
+     * dialog opens, so pressing Done with no tap keeps the shown choice.
      */
     private int talkTimeIndex = 5;
 
     /**
-     * Choice held while the ring time dialog is open. Like talkTimeIndex, it carries over between
-     * dialogs and starts at 3 (40 s).
+     * Choice held while the ring time dialog is open. Like talkTimeIndex, it is set from the
+     * checked option when the dialog opens.
      */
     private int ringTimeIndex = 3;
 
@@ -402,16 +402,22 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         int i = this.prefs.getInt("phone_ring_time", 40);
         if (i == 10) {
             inflate.radio10.setChecked(true);
+            this.ringTimeIndex = 0;
         } else if (i == 20) {
             inflate.radio20.setChecked(true);
+            this.ringTimeIndex = 1;
         } else if (i == 30) {
             inflate.radio30.setChecked(true);
+            this.ringTimeIndex = 2;
         } else if (i == 40) {
             inflate.radio40.setChecked(true);
+            this.ringTimeIndex = 3;
         } else if (i == 50) {
             inflate.radio50.setChecked(true);
+            this.ringTimeIndex = 4;
         } else {
             inflate.radio60.setChecked(true);
+            this.ringTimeIndex = 5;
         }
         // Each option records its index and unchecks the others by hand. Nothing is saved until
         // Done is tapped.
@@ -550,6 +556,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         } else {
             inflate.rbNone.setChecked(true);
         }
+        this.talkTimeIndex = c <= 4 ? c : 5;
         inflate.rb10.setOnClickListener(p-> {pickTalkTime10Min(inflate, p);});
         inflate.rb20.setOnClickListener(p-> {pickTalkTime20Min(inflate, p);});
         inflate.rb30.setOnClickListener(p-> {pickTalkTime30Min(inflate, p);});
