@@ -139,6 +139,7 @@ public class CallService extends WakefulIntentService {
         // A zero timestamp cannot match a stored call, so nothing is shown.
         if (createdTime == 0) {
             Log.e("timestampCreated null", "==>");
+            WakefulReceiver.completeWakefulIntent(intent);
             return;
         }
 
@@ -193,11 +194,9 @@ public class CallService extends WakefulIntentService {
                 Log.i(getClass().getName(), "Scheduling next call");
                 scheduleNextCall(callData);
             }
-            // Reached only after the screen is launched and any repeat is scheduled.
-            WakefulReceiver.completeWakefulIntent(intent);
-
-
         }
+        // Reached after the screen is launched and any repeat is scheduled, or when no record matches.
+        WakefulReceiver.completeWakefulIntent(intent);
 
     }
 
