@@ -75,8 +75,8 @@ public class RealmeScreenActivity extends BaseCallActivity {
         public void run() {
 
             callActive = false;
-           // Set before finish() so that onDestroy skips restoreScreen and unregisterSensor, which
-           // only apply after the call was accepted.
+           // Marks the call as not accepted before finish(); restoreScreen and unregisterSensor in
+           // onDestroy only apply after the call was accepted.
            declined = true;
             // Both blinkers read these flags to end their loops. One may not be running, but
             // setting both covers either flash path.
@@ -139,6 +139,7 @@ public class RealmeScreenActivity extends BaseCallActivity {
     RelativeLayout msgLayout, msgCancelLayout;
     private PowerManager.WakeLock wakeLock;
     private Boolean declined = true;
+    private boolean proximityEnabled = false;
     private String homeScreenSetting = "";
     private int mediaSoundFreq;
     private CallNotificationHelper callLogger;
@@ -188,6 +189,7 @@ public class RealmeScreenActivity extends BaseCallActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         // An empty audioPath means no voice or music players were started, so there is nothing to
         // release.
@@ -198,17 +200,15 @@ public class RealmeScreenActivity extends BaseCallActivity {
         }
         // Vibrator failures here are only logged, so the rest of the teardown still runs.
         try {
-            if ("on".equals(callVibrate)) {
-                vibrator.cancel();
-            }
+            vibrator.cancel();
 
         } catch (RuntimeException ex) {
             ex.printStackTrace();
         }
         callLogger.cancelAll();
-        // declined is false only after accept, and onStop resets it to true. The proximity
-        // handling is therefore undone only when the activity is destroyed without stopping first.
-        if (declined.equals(false)) {
+        // proximityEnabled is set only after accept, so the proximity handling is undone only for
+        // an accepted call.
+        if (proximityEnabled) {
             notifier.restoreScreen(this);
             notifier.unregisterSensor();
 
@@ -331,6 +331,7 @@ public class RealmeScreenActivity extends BaseCallActivity {
     }
 
     private void declineCall(View view) {
+        handler.removeCallbacks(timeoutRunnable);
         declined = true;
         // callActive is set to true so that onDestroy does not report this as a missed call.
         callActive = true;
@@ -518,6 +519,7 @@ public class RealmeScreenActivity extends BaseCallActivity {
                 callState.stopRequested = true;
                 ringRunnable.stopRequested = true;
                 notifier.enableProximityIfAvailable();
+                proximityEnabled = true;
                 incomingText.clearAnimation();
                 incomingText.setVisibility(View.GONE);
                 endCallLayout.setVisibility(View.VISIBLE);
@@ -681,6 +683,7 @@ public class RealmeScreenActivity extends BaseCallActivity {
                         if ("on".equals(callVibrate)) {
                             vibrator.cancel();
                         }
+                        handler.removeCallbacks(timeoutRunnable);
                         declined = true;
                         callState.stopRequested = true;
                         ringRunnable.stopRequested = true;
