@@ -214,6 +214,7 @@ public class SamsungScreenActivity extends BaseCallActivity {
 
                 // Marking the call as answered here keeps onDestroy from posting a missed-call
                 // notification after a deliberate reject.
+                handler.removeCallbacks(ringTimeout);
                 callRejected = callAnswered = true;
                 appState.stopRequested = true;
                 statusHelper.stopRequested = true;
@@ -557,6 +558,7 @@ public class SamsungScreenActivity extends BaseCallActivity {
                         if ("on".equals(vibrateSetting)) {
                             vibrator.cancel();
                         }
+                        handler.removeCallbacks(ringTimeout);
                         callRejected = true;
                         appState.stopRequested = true;
                         statusHelper.stopRequested = true;
@@ -734,8 +736,8 @@ public class SamsungScreenActivity extends BaseCallActivity {
 
         slideAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.samsung_animation);
 
-        // Vibration starts on every launch. Only the paths that check vibrateSetting cancel it
-        // again.
+        // Vibration starts on every launch. Most paths cancel it only when vibrateSetting is on;
+        // onDestroy always cancels it.
         vibrator = ((Vibrator) getSystemService(VIBRATOR_SERVICE));
         vibrator.vibrate(new long[]{1000, 1000, 1000, 1000, 1000}, 0);
 
@@ -793,6 +795,7 @@ public class SamsungScreenActivity extends BaseCallActivity {
      */
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (!filePath.equals("")) {
             audioHelper.destroyMusicPlayer();
             audioHelper.releaseVoicePlayer();
@@ -800,9 +803,7 @@ public class SamsungScreenActivity extends BaseCallActivity {
         }
 
         try {
-            if ("on".equals(vibrateSetting)) {
-                vibrator.cancel();
-            }
+            vibrator.cancel();
         } catch (RuntimeException throwable) {
 
             throwable.printStackTrace();
@@ -811,12 +812,13 @@ public class SamsungScreenActivity extends BaseCallActivity {
 
 
         callHelper.cancelAll();
-        // callRejected is false only after answering, so proximity handling is undone only then.
+        // callRejected is false only after answering, so the screen is restored only then. The
+        // sensor listener, registered for every call, is always removed.
         if (callRejected.equals(false)) {
             notifier.restoreScreen(this);
-            notifier.unregisterSensor();
         } else
             Log.e("onDestroy", "onDestroy");
+        notifier.unregisterSensor();
 
         if (callAnswered.equals(false)) {
             callHelper.showMissedCallNotification(callerName, number);
@@ -877,6 +879,9 @@ public class SamsungScreenActivity extends BaseCallActivity {
         // The ongoing-call notification is posted again each time the screen returns to the
         // foreground.
         callHelper.showCallNotification(callerName, number);
+        if (callRejected.equals(false)) {
+            notifier.registerSensor();
+        }
     }
 
     public void onStop() {
@@ -885,7 +890,6 @@ public class SamsungScreenActivity extends BaseCallActivity {
         if (AppStateChecker.getEnabled() == false) {
             callHelper.cancelAll();
         }
-        callRejected = true;
         if (callRejected.equals(false)) {
             notifier.restoreScreen(this);
             notifier.unregisterSensor();
