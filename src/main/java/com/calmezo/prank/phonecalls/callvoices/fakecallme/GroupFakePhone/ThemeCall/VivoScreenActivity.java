@@ -753,6 +753,7 @@ public class VivoScreenActivity extends BaseCallActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         // The speaker players are released only when an audio path was given.
         if (!audioPath.equals("")) {
@@ -763,9 +764,7 @@ public class VivoScreenActivity extends BaseCallActivity {
         }
         try {
 
-            if ("on".equals(vibrateSetting)) {
-                vibrator.cancel();
-            }
+            vibrator.cancel();
         } catch (RuntimeException re) {
             re.printStackTrace();
         }
@@ -775,11 +774,10 @@ public class VivoScreenActivity extends BaseCallActivity {
         if (callActive.equals(false)) {
             callNotifier.restoreScreen(this);
 
-            callNotifier.unregisterSensor();
-
         } else {
             Log.e("onDestroy", "onDestroy");
         }
+        callNotifier.unregisterSensor();
 
         // A createdTime of 0 means the extra was absent. In that case no missed-call notification
         // is posted, and the call is marked ended.
@@ -861,6 +859,9 @@ public class VivoScreenActivity extends BaseCallActivity {
 
         // Restore notification when returned
         callLogger.showCallNotification(callerName, phoneNumber);
+        if (callActive.equals(false)) {
+            callNotifier.registerSensor();
+        }
     }
 
     public void onStop() {
@@ -871,7 +872,6 @@ public class VivoScreenActivity extends BaseCallActivity {
             callLogger.cancelAll();
         }
 
-        callActive = true;
         if (callActive.equals(false)) {
             callNotifier.restoreScreen(this);
 
