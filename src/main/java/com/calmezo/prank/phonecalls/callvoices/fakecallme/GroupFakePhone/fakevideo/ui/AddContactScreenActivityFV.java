@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -13,9 +14,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -273,12 +276,13 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
         } catch (Exception ex) {
         }
         try {
-            // Edit mode always passes "video" as the last argument. Add mode derives it from which
-            // paths are set: audio only gives "audio", video only gives "video", and anything else
-            // gives "both". Both being empty was already rejected above.
+            // Both modes derive the last argument from which paths are set: audio only gives
+            // "audio", video only gives "video", and anything else gives "both". Both being empty
+            // was already rejected above.
             if (getIntent().getStringExtra("setMode") != null) {
                 contactStore.g(String.valueOf(contacts.get(selectedIndex).getId()),
-                        binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"video");
+                        binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,
+                        !TextUtils.isEmpty(audioPath) && TextUtils.isEmpty(videoPath) ? "audio" : (!TextUtils.isEmpty(videoPath) && TextUtils.isEmpty(audioPath) ? "video" : "both"));
             } else {
                 if(!audioPath.isEmpty() && videoPath.isEmpty()){
                     contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","audio");
@@ -394,7 +398,13 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
     }
 
     public Uri createCameraUri(int type) {
-        return Uri.fromFile(createCameraFile(type));
+        if (type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            return getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        File file = createCameraFile(type);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     /**
