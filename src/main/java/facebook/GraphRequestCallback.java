@@ -3,13 +3,15 @@ package facebook;
 import com.facebook.GraphRequest;
 
 public final class GraphRequestCallback implements GraphRequest.b_2 {
+    private final GraphRequest.d_2 callback;
+
     public GraphRequestCallback(GraphRequest.d_2 callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void b(RequestResponse response) {
-        // The constructor argument is never stored, so the response is always forwarded with a
-        // null first argument.
-        GraphRequest.c_2.b(null, response);
+        // The response is forwarded to the callback given to the constructor.
+        GraphRequest.c_2.b(callback, response);
     }
 }
