@@ -3,15 +3,17 @@ package facebook;
 import java.util.concurrent.Callable;
 
 /**
- * The callback passed in is dropped, so initialization always runs with a null argument.
+ * The callback passed in is kept and handed to initialization when the callable runs.
  */
 public final class ResultCallable implements Callable {
-    public ResultCallable(SdkInitializer.InitCallback callback) {
+    private final SdkInitializer.InitCallback callback;
 
+    public ResultCallable(SdkInitializer.InitCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final Object call() {
-        return SdkInitializer.initialize(null);
+        return SdkInitializer.initialize(callback);
     }
 }
