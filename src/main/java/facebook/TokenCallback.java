@@ -13,6 +13,7 @@ public final class TokenCallback implements RequestBatch.Callback {
 
     public final TokenManager.RefreshState listener;
     public final AccessToken accessToken;
+    private final AccessToken.a_2 callback;
     public final AtomicBoolean pending;
     public final Set grantedPermissions;
     public final Set declinedPermissions;
@@ -20,8 +21,7 @@ public final class TokenCallback implements RequestBatch.Callback {
     public final TokenManager owner;
 
     /**
-     * The AccessToken.a_2 argument is not kept; the handler below is always given null in its
-     * place.
+     * The AccessToken.a_2 argument is kept and handed to the handler below.
      */
     public TokenCallback(TokenManager.RefreshState listener,
                   AccessToken accessToken,
@@ -33,6 +33,7 @@ public final class TokenCallback implements RequestBatch.Callback {
                   TokenManager owner) {
         this.listener = listener;
         this.accessToken = accessToken;
+        this.callback = callback;
         this.pending = pending;
         this.grantedPermissions = grantedPermissions;
         this.declinedPermissions = declinedPermissions;
@@ -44,6 +45,6 @@ public final class TokenCallback implements RequestBatch.Callback {
     public final void onCompleted(RequestBatch response) {
         // Every captured value is passed through as it stands, so sharing the same pending flag
         // and permission sets between callers lets the handler see their updates.
-        TokenManager.onRefreshCompleted(listener, accessToken, null, pending, grantedPermissions, declinedPermissions, expiredPermissions, owner, response);
+        TokenManager.onRefreshCompleted(listener, accessToken, callback, pending, grantedPermissions, declinedPermissions, expiredPermissions, owner, response);
     }
 }
