@@ -389,6 +389,7 @@ public class SheetHolder extends Fragment {
 
     public void refreshContactList() {
         if (MainScreenActivityFV.isFavouriteTab) {
+            favouriteContacts.clear();
             for (int i = 0; i < contacts.size(); i++) {
                 AnalyticsLogger.logEvent(getContext(), "favourite_view");
 
