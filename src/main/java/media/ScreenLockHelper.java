@@ -38,6 +38,10 @@ public class ScreenLockHelper {
             }
             options2.inSampleSize = BitmapUtils.computeSampleSize(options.outWidth, options.outHeight, (int) f);
             bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options2);
+            if (bitmap == null) {
+                parcelFileDescriptor.close();
+                return null;
+            }
             try {
                 Matrix matrix = new Matrix();
                 // inSampleSize is rounded down to a power of two, so the decode can still be too
