@@ -26,8 +26,10 @@ class SakeCrackBackAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToShow(@Nullable AdError adError) {
-        // The back ad is left in place after a show failure.
+        // The back ad is cleared here, as after close or load failure.
         crack.closeActivity();
+        CommonAdsApi.mInterBackBrokenScreen = null;
+        crack.preloadBackAdAsync();
     }
 
     @Override

@@ -27,8 +27,10 @@ class SakeCrackInterAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToShow(@Nullable AdError adError) {
-        // The ad is left in place after a show failure.
         crack.openSuccessScreen(id);
+        // Clearing the shared ad lets a new preload start.
+        CommonAdsApi.mInterAllBroken = null;
+        crack.preloadInterAdAsync();
     }
 
     @Override
