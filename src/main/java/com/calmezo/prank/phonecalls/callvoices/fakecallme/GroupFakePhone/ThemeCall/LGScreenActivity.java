@@ -548,15 +548,14 @@ public class LGScreenActivity extends BaseCallActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
         if (!audioPath.equals("")) {
             audioController.destroyMusicPlayer();
             audioController.releaseVoicePlayer();
             audioController.releaseMusicPlayer();
         }
         try {
-            if ("on".equals(vibrateSetting)) {
-                vibrator.cancel();
-            }
+            vibrator.cancel();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -565,10 +564,10 @@ public class LGScreenActivity extends BaseCallActivity {
         callManager.cancelAll();
         if (endRequested.equals(false)) {
             screenHelper.restoreScreen(this);
-            screenHelper.unregisterSensor();
         } else {
             Log.e("onDestroy", "onDestroy");
         }
+        screenHelper.unregisterSensor();
         // createdTime is above zero only when the intent supplied it. Only then can an unanswered
         // call raise a missed-call notification; otherwise the call is marked answered and
         // vibration is stopped.
@@ -626,6 +625,9 @@ public class LGScreenActivity extends BaseCallActivity {
         // The call notification is posted again on every resume, so it survives returning to the
         // screen.
         callManager.showCallNotification(callerName, phoneNumber);
+        if (endRequested.equals(false)) {
+            screenHelper.registerSensor();
+        }
     }
 
     @Override
@@ -635,10 +637,6 @@ public class LGScreenActivity extends BaseCallActivity {
         if (!AppStateChecker.getEnabled()) {
             callManager.cancelAll();
         }
-        // Setting the flag to true just before the test means onStop always takes the logging
-        // branch. Restoring the screen and unregistering the proximity sensor is left to
-        // onDestroy, which does it only for an answered call.
-        endRequested = true;
         if (endRequested.equals(false)) {
             screenHelper.restoreScreen(this);
             screenHelper.unregisterSensor();
