@@ -700,6 +700,7 @@ public class OppoScreenActivity extends BaseCallActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
         // The speaker players are released only when a voice sound path was supplied.
         if (!soundPath.equals("")) {
             speakerController.destroyMusicPlayer();
@@ -707,9 +708,7 @@ public class OppoScreenActivity extends BaseCallActivity {
             speakerController.releaseMusicPlayer();
         }
         try {
-            if ("on".equals(callVibrate)) {
-                vibrator.cancel();
-            }
+            vibrator.cancel();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -719,10 +718,10 @@ public class OppoScreenActivity extends BaseCallActivity {
 
         if (callAnswered.equals(false)) {
             callCleaner.restoreScreen(this);
-            callCleaner.unregisterSensor();
         } else {
             Log.e("onDestroy", "onDestroy");
         }
+        callCleaner.unregisterSensor();
 
         if (!soundPath.equals("")) {
             speakerController.destroyMusicPlayer();
@@ -799,6 +798,9 @@ public class OppoScreenActivity extends BaseCallActivity {
         // Re-posted on every resume so the ongoing-call notification returns after the activity
         // comes back.
         callRecordManager.showCallNotification(callerName,phoneNumber);
+        if (callAnswered.equals(false)) {
+            callCleaner.registerSensor();
+        }
 
 
 
@@ -811,9 +813,6 @@ public class OppoScreenActivity extends BaseCallActivity {
         if (AppStateChecker.getEnabled() == false) {
             callRecordManager.cancelAll();
         }
-
-        // Set to true just before the check, so the restore branch below never runs from onStop.
-        callAnswered = true;
 
         if (callAnswered.equals(false)) {
             callCleaner.restoreScreen(this);
