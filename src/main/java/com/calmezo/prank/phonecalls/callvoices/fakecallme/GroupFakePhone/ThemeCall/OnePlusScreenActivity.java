@@ -1109,15 +1109,14 @@ public class OnePlusScreenActivity extends BaseCallActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (!audioPath.equals("")) {
             speakerController.destroyMusicPlayer();
             speakerController.releaseVoicePlayer();
             speakerController.releaseMusicPlayer();
         }
         try {
-            if ("on".equals(vibrateSetting)) {
-                vibrator.cancel();
-            }
+            vibrator.cancel();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -1127,10 +1126,10 @@ public class OnePlusScreenActivity extends BaseCallActivity {
         // true.
         if (callHandled.equals(false)) {
             sessionHelper.restoreScreen(this);
-            sessionHelper.unregisterSensor();
         } else {
             Log.e("onDestroy", "onDestroy");
         }
+        sessionHelper.unregisterSensor();
 
         // createdTime > 0 marks a launch that carried createdTime; only then can a missed-call
         // notification appear, and only when no path set callEnded.
@@ -1204,6 +1203,9 @@ public class OnePlusScreenActivity extends BaseCallActivity {
         super.onResume();
         // Runs on every resume, so the notification comes back after onStop cleared it.
         callHelper.showCallNotification(callerName, phoneNumber);
+        if (callHandled.equals(false)) {
+            sessionHelper.registerSensor();
+        }
     }
 
     @Override
@@ -1213,10 +1215,6 @@ public class OnePlusScreenActivity extends BaseCallActivity {
         if (!AppStateChecker.getEnabled()) {
             callHelper.cancelAll();
         }
-
-        // Set to true right before the test, so the restore branch below never runs in onStop;
-        // onDestroy then also skips restoring the screen.
-        callHandled = true;
 
         if (callHandled.equals(false)) {
             sessionHelper.restoreScreen(this);
