@@ -410,21 +410,27 @@ public class VoiceSettingsFragment extends Fragment {
         switch (selected) {
             case "10 min":
                 talkTimeBinding.rb10.setChecked(true);
+                talkTimeChoice = 0;
                 break;
             case "20 min":
                 talkTimeBinding.rb20.setChecked(true);
+                talkTimeChoice = 1;
                 break;
             case "30 min":
                 talkTimeBinding.rb30.setChecked(true);
+                talkTimeChoice = 2;
                 break;
             case "40 min":
                 talkTimeBinding.rb40.setChecked(true);
+                talkTimeChoice = 3;
                 break;
             case "50 min":
                 talkTimeBinding.rb50.setChecked(true);
+                talkTimeChoice = 4;
                 break;
             default:
                 talkTimeBinding.rbNone.setChecked(true);
+                talkTimeChoice = 5;
                 break;
         }
         // Each radio button clears the others by hand through selectTalkTimeOption. This suggests
@@ -562,12 +568,25 @@ public class VoiceSettingsFragment extends Fragment {
         // Any saved value that is not 10 to 50, including 60 or an unexpected number, checks the
         // 60-second button.
         int savedRingTime = prefs.getInt("phone_ring_time", 40);
-        if (savedRingTime == 10) ringTimeBinding.radio10.setChecked(true);
-        else if (savedRingTime == 20) ringTimeBinding.radio20.setChecked(true);
-        else if (savedRingTime == 30) ringTimeBinding.radio30.setChecked(true);
-        else if (savedRingTime == 40) ringTimeBinding.radio40.setChecked(true);
-        else if (savedRingTime == 50) ringTimeBinding.radio50.setChecked(true);
-        else ringTimeBinding.radio60.setChecked(true);
+        if (savedRingTime == 10) {
+            ringTimeBinding.radio10.setChecked(true);
+            ringTimeChoice = 0;
+        } else if (savedRingTime == 20) {
+            ringTimeBinding.radio20.setChecked(true);
+            ringTimeChoice = 1;
+        } else if (savedRingTime == 30) {
+            ringTimeBinding.radio30.setChecked(true);
+            ringTimeChoice = 2;
+        } else if (savedRingTime == 40) {
+            ringTimeBinding.radio40.setChecked(true);
+            ringTimeChoice = 3;
+        } else if (savedRingTime == 50) {
+            ringTimeBinding.radio50.setChecked(true);
+            ringTimeChoice = 4;
+        } else {
+            ringTimeBinding.radio60.setChecked(true);
+            ringTimeChoice = 5;
+        }
         ringTimeBinding.radio10.setOnClickListener(view -> onRingTime10Selected(ringTimeBinding, view));
         ringTimeBinding.radio20.setOnClickListener(view -> onRingTime20Selected(ringTimeBinding, view));
         ringTimeBinding.radio30.setOnClickListener(view -> onRingTime30Selected(ringTimeBinding, view));
