@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -246,6 +247,22 @@ public class CallScreensTest {
         closeFinished();
         assertFalse(speaker.isPlaying());
         assertFalse(missedCallPosted());
+    }
+
+    @Test
+    public void answeredCallReleasesSensorAcrossStopAndStopsTimerWhenClosed() {
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        screen.answer.accept(activity);
+        idle(1100);
+        controller.pause().stop().restart().resume();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+
+        tap(activity, screen.end);
+        closeFinished();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        String shown = text(screen.timer);
+        idle(2000);
+        assertEquals(shown, text(screen.timer));
     }
 
     @Test
