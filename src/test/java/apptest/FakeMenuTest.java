@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -110,6 +111,26 @@ public class FakeMenuTest {
         assertEquals(0, recentList(menu).getAdapter().getItemCount());
         assertTrue(menu.findViewById(R.id.txtEmpty).isShown());
         assertTrue(new CallDatabaseHelper(menu).getAllCalls().isEmpty());
+    }
+
+    @Test
+    public void recentTabListsCallsSavedBeforeAnUpgrade() {
+        // A version 6 table: it lacks the version 7 columns recurringMode, datetimeCreated, photo
+        // and weekofday.
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("CallList_Provider", 0, null);
+        old.execSQL("CREATE TABLE call(call_id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT,number TEXT,time TEXT,"
+                + "title TEXT,path TEXT,ringpath TEXT,caltime TEXT,fakeid TEXT,ringtime TEXT,talktime TEXT,sound TEXT,"
+                + "vibrate TEXT,ring_freq TEXT,flashlight TEXT,homescreen TEXT,media_sound_freq TEXT)");
+        old.execSQL("INSERT INTO call(name, number, time, title) VALUES ('Carol', '0123456', '5 min', 'Samsung')");
+        old.setVersion(6);
+        old.close();
+
+        MenuActivity menu = openMenu(MenuActivity.TAB_NEW_CALL);
+        menu.findViewById(R.id.clRecent).performClick();
+        idle();
+        RecyclerView list = recentList(menu);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Carol", ((TextView) list.getChildAt(0).findViewById(R.id.Caller_Name)).getText().toString());
     }
 
     @Test
