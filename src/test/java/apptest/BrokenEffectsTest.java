@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSettings;
@@ -118,6 +119,7 @@ public class BrokenEffectsTest {
         assertTrue(fire instanceof FireTouchScreenActivity);
         assertEquals(2, fire.getIntent().getIntExtra("idFire", 0));
         assertEquals(1, notificationCount(fire));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
         ViewGroup container = fire.findViewById(R.id.fireContainer);
         long now = SystemClock.uptimeMillis();

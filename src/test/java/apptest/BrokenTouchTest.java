@@ -26,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -92,7 +94,8 @@ public class BrokenTouchTest {
         assertEquals(BrokenScreenService.class.getName(), start.getComponent().getClassName());
         assertEquals(3, start.getIntExtra("id", 0));
 
-        BrokenScreenService service = Robolectric.buildService(BrokenScreenService.class, start).create().startCommand(0, 1).get();
+        ServiceController<BrokenScreenService> running = Robolectric.buildService(BrokenScreenService.class, start).create().startCommand(0, 1);
+        BrokenScreenService service = running.get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
         View crack = null;
@@ -100,6 +103,8 @@ public class BrokenTouchTest {
             crack = crack != null ? crack : window.findViewById(R.id.brokenwindow);
         }
         assertEquals(R.drawable.img_cr3, drawableRes(crack, true));
+        running.destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
