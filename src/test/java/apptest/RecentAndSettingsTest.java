@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -164,6 +165,17 @@ public class RecentAndSettingsTest {
         List<CallRecord> calls = new CallDatabaseHelper(menu).getAllCalls();
         assertEquals(1, calls.size());
         assertEquals(20, calls.get(0).getCallType());
+    }
+
+    @Test
+    public void ringTimeDoneWithoutATapKeepsTheSavedChoice() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("phone_ring_time", 60).commit();
+        MenuActivity menu = openMenu(MenuActivity.TAB_NEW_CALL);
+        menu.findViewById(R.id.clSetting).performClick();
+        idle();
+        menu.findViewById(R.id.phone_call_ring_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        assertEquals(60, PreferenceManager.getDefaultSharedPreferences(menu).getInt("phone_ring_time", 0));
     }
 
     @Test
