@@ -122,6 +122,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void languageDoneWithoutATapKeepsTheSavedLanguage() {
+        LocaleManager.setLanguage("de", app);
+        Locale.setDefault(Locale.ENGLISH);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.llLanguage.performClick();
+        LanguageActivity language = (LanguageActivity) next(settings);
+        language.findViewById(R.id.imgDone).performClick();
+        assertEquals("de", LocaleManager.getSavedLanguage(app));
+    }
+
+    @Test
     public void shareSendsTheStoreLinkThroughAChooser() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.binding.llShare.performClick();
