@@ -155,6 +155,18 @@ public class VideoContactsTest {
     }
 
     @Test
+    public void editingAnAudioOnlyContactKeepsItAnAudioCall() throws Exception {
+        new PersonDatabase(RuntimeEnvironment.getApplication()).c("Cara", "0333",
+                VideoFlow.picture("Cara").getPath(), "", "FILE", "", "/sdcard/Music/Cara.mp3", "0", "audio");
+        MainScreenActivityFV main = VideoFlow.openMain();
+        VideoFlow.tapContact(main, 0);
+        main.findViewById(R.id.btnEditContact).performClick();
+        AddContactScreenActivityFV edit = (AddContactScreenActivityFV) VideoFlow.next(main);
+        edit.binding.btnSave.performClick();
+        assertEquals("audio", stored().get(0).getCallType());
+    }
+
+    @Test
     public void saveWithoutNameMarksItAndAddsNothing() {
         AddContactScreenActivityFV add = Robolectric.buildActivity(AddContactScreenActivityFV.class).setup().get();
         add.binding.numberInput.setText("0111");
