@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the shake, fire and electric pranks. */
+/** The shake, fire and electric pranks. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokenEffectsTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the broken-screen home and the touch-crack prank. */
+/** The broken-screen home and the touch-crack prank. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokenTouchTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: fake-call home, the voice-call menu and its Back rule. */
+/** Fake-call home, the voice-call menu and its Back rule. */
 @RunWith(RobolectricTestRunner.class)
 public class FakeMenuTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the Recent tab's rows (call again, delete, paging) and the call settings tab. */
+/** The Recent tab's rows (call again, delete, paging) and the call settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentAndSettingsTest {
 

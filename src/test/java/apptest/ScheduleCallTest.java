@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: a call added on the New call tab, its alarm, receiver, service and call screen. */
+/** A call added on the New call tab, its alarm, receiver, service and call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleCallTest {
 

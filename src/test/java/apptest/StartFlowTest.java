@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 2: the start, splash -> language -> intro -> permissions -> home. */
+/** The start, splash -> language -> intro -> permissions -> home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private final Locale locale = Locale.getDefault();

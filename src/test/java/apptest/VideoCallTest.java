@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the video call, its timer, the voice call, call history and video-call settings. */
+/** The video call, its timer, the voice call, call history and video-call settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the video-call contacts, adding and editing one, favourites. */
+/** The video-call contacts, adding and editing one, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoContactsTest {
 
