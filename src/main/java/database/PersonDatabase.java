@@ -53,17 +53,17 @@ public class PersonDatabase extends SQLiteOpenHelper {
         return list;
     }
 
-    /** Adds a contact (the name its caller uses). */
-    public void c(String name, String number, String image, String videoPath, String imageType,
-                  String videoType, String voicePath, String favourite, String callType) {
+    /** Adds a contact. */
+    public void addContact(String name, String number, String image, String videoPath, String imageType,
+                           String videoType, String voicePath, String favourite, String callType) {
         ContentValues values = values(name, number, image, videoPath, imageType, videoType, voicePath, callType);
         values.put("favourite", favourite);
         getWritableDatabase().insert(TABLE, null, values);
     }
 
-    /** Updates the contact with that id, favourite left as it is (the name its caller uses). */
-    public void g(String id, String name, String number, String image, String videoPath,
-                  String imageType, String videoType, String voicePath, String callType) {
+    /** Updates the contact with that id, favourite left as it is. */
+    public void updateContact(String id, String name, String number, String image, String videoPath,
+                              String imageType, String videoType, String voicePath, String callType) {
         getWritableDatabase().update(TABLE, values(name, number, image, videoPath, imageType, videoType, voicePath, callType),
                 "id = ?", new String[]{id});
     }

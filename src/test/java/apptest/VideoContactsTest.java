@@ -156,7 +156,7 @@ public class VideoContactsTest {
 
     @Test
     public void editingAnAudioOnlyContactKeepsItAnAudioCall() throws Exception {
-        new PersonDatabase(RuntimeEnvironment.getApplication()).c("Cara", "0333",
+        new PersonDatabase(RuntimeEnvironment.getApplication()).addContact("Cara", "0333",
                 VideoFlow.picture("Cara").getPath(), "", "FILE", "", "/sdcard/Music/Cara.mp3", "0", "audio");
         MainScreenActivityFV main = VideoFlow.openMain();
         VideoFlow.tapContact(main, 0);

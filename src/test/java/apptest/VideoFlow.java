@@ -105,7 +105,7 @@ final class VideoFlow {
 
     /** Stores a contact with a picture and a video, as the add screen does. */
     static void contact(String name, String number) throws IOException {
-        new PersonDatabase(RuntimeEnvironment.getApplication()).c(name, number,
+        new PersonDatabase(RuntimeEnvironment.getApplication()).addContact(name, number,
                 picture(name).getPath(), "/sdcard/Movies/" + name + ".mp4", "FILE", "", "", "0", "video");
     }
 

@@ -280,17 +280,17 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
             // "audio", video only gives "video", and anything else gives "both". Both being empty
             // was already rejected above.
             if (getIntent().getStringExtra("setMode") != null) {
-                contactStore.g(String.valueOf(contacts.get(selectedIndex).getId()),
+                contactStore.updateContact(String.valueOf(contacts.get(selectedIndex).getId()),
                         binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,
                         !TextUtils.isEmpty(audioPath) && TextUtils.isEmpty(videoPath) ? "audio" : (!TextUtils.isEmpty(videoPath) && TextUtils.isEmpty(audioPath) ? "video" : "both"));
             } else {
                 if(!audioPath.isEmpty() && videoPath.isEmpty()){
-                    contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","audio");
+                    contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","audio");
                 }else {
                     if (!videoPath.isEmpty() && audioPath.isEmpty()){
-                        contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","video");
+                        contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","video");
                     }else {
-                        contactStore.c(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","both");
+                        contactStore.addContact(binding.nameInput.getText().toString(), binding.numberInput.getText().toString(), mediaPath, videoPath, "FILE", "", audioPath,"0","both");
                     }
                 }
             }
