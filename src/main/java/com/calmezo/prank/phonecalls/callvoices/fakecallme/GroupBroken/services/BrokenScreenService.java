@@ -60,11 +60,11 @@ public class BrokenScreenService extends Service {
 
         RemoteViews notiCollapsedCustom = new RemoteViews(context.getPackageName(), R.layout.item_notificationbar);
 
-        Intent gIntent = new Intent(context, BroadCast.class);
+        Intent stopIntent = new Intent(context, BroadCast.class);
         // Request code 12 with an immutable intent, so the extras cannot be changed by the
         // receiver side.
-        PendingIntent gimtent = PendingIntent.getBroadcast(context, 12, gIntent, PendingIntent.FLAG_IMMUTABLE);
-        notiCollapsedCustom.setOnClickPendingIntent(R.id.tvStop, gimtent);
+        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 12, stopIntent, PendingIntent.FLAG_IMMUTABLE);
+        notiCollapsedCustom.setOnClickPendingIntent(R.id.tvStop, stopPendingIntent);
 
 
         Notification notification;

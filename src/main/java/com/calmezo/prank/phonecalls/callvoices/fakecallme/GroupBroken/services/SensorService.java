@@ -44,9 +44,9 @@ public class SensorService extends Service implements SensorEventListener {
         RemoteViews notiCollapsed = new RemoteViews(context.getPackageName(), R.layout.item_noti_small);
         RemoteViews notiCollapsedCustom = new RemoteViews(context.getPackageName(), R.layout.item_notificationbar);
 
-        Intent gIntent = new Intent(context, BroadCast.class);
-        PendingIntent gimtent = PendingIntent.getBroadcast(context, 12, gIntent, PendingIntent.FLAG_IMMUTABLE );
-        notiCollapsedCustom.setOnClickPendingIntent(R.id.tvStop, gimtent);
+        Intent stopIntent = new Intent(context, BroadCast.class);
+        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 12, stopIntent, PendingIntent.FLAG_IMMUTABLE );
+        notiCollapsedCustom.setOnClickPendingIntent(R.id.tvStop, stopPendingIntent);
 
 
         Notification notification;
