@@ -110,9 +110,9 @@ public class RingtoneAdapter extends BaseAdapter {
             if (useCustomRow)
                 convertView = inflater.inflate(R.layout.item_custom_row, parent, false);
 
-            holder.label = (TextView) convertView.findViewById(R.id.label);
-            holder.radio = (RadioButton) convertView.findViewById(R.id.radio_button);
-            holder.row = (View) convertView.findViewById(R.id.v1);
+            holder.label = convertView.findViewById(R.id.label);
+            holder.radio = convertView.findViewById(R.id.radio_button);
+            holder.row = convertView.findViewById(R.id.v1);
 
             convertView.setTag(holder);
         } else {

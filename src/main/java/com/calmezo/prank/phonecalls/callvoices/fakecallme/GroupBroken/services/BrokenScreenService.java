@@ -147,7 +147,7 @@ public class BrokenScreenService extends Service {
         // An alpha of 0.8 keeps the screen beneath partly visible through the crack image.
         layoutParams.alpha = 0.8f;
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-        brokenImage = (ImageView) overlayView.findViewById(R.id.brokenwindow);
+        brokenImage = overlayView.findViewById(R.id.brokenwindow);
         // Requires the draw-over-other-apps permission. Without it, addView throws and onCreate
         // fails.
         windowManager.addView((View) overlayView, layoutParams);

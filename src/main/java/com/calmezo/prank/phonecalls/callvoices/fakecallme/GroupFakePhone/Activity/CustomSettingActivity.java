@@ -151,19 +151,19 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         // and set the media stream.
         this.ringAudioManager = (AudioManager) getApplicationContext().getSystemService("audio");
         this.mediaAudioManager = (AudioManager) getApplicationContext().getSystemService("audio");
-        this.phoneRingLayout = (RelativeLayout) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.phone_call_ring_layout);
-        this.ringtoneLayout = (RelativeLayout) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.ringtone_layout);
-        this.soundLayout = (RelativeLayout) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.sound_layout);
-        this.vibrateLayout = (RelativeLayout) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.vibrate_layout);
-        this.talkTimeLayout = (RelativeLayout) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.talk_time_layout);
-        this.ringSeekBar = (RangeSeekBarView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.seekbar);
-        this.mediaSeekBar = (RangeSeekBarView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.media_seekbar);
-        this.ringTimeText = (TextView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.phone_ring_time_text);
-        this.soundText = (TextView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.sound_text);
-        this.vibrateText = (TextView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.vibrate_text);
-        this.talkTimeText = (TextView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.talktime_text);
-        this.ringIcon = (ImageView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.ringtone_img);
-        this.mediaIcon = (ImageView) findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.media_sonud_img);
+        this.phoneRingLayout = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.phone_call_ring_layout);
+        this.ringtoneLayout = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.ringtone_layout);
+        this.soundLayout = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.sound_layout);
+        this.vibrateLayout = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.vibrate_layout);
+        this.talkTimeLayout = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.talk_time_layout);
+        this.ringSeekBar = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.seekbar);
+        this.mediaSeekBar = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.media_seekbar);
+        this.ringTimeText = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.phone_ring_time_text);
+        this.soundText = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.sound_text);
+        this.vibrateText = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.vibrate_text);
+        this.talkTimeText = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.talktime_text);
+        this.ringIcon = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.ringtone_img);
+        this.mediaIcon = findViewById(com.calmezo.prank.phonecalls.callvoices.R.id.media_sonud_img);
         // Must run before refreshSoundSwitch below, which reads ringerMode to draw the sound
         // switch.
         updateRingerMode();

@@ -683,9 +683,9 @@ public class LGScreenActivity extends BaseCallActivity {
         TextView nameText = LGScreenActivity.this.findViewById(R.id.lg_nameTV);
         photoView = findViewById(R.id.lg_photoIV);
         incomingText = findViewById(R.id.lg_incomingTV);
-        timeText = (TextView) findViewById(R.id.lg_timeTV);
-        answerButton = (ImageView) findViewById(R.id.lg_answer);
-        rejectButton = (ImageView) findViewById(R.id.lg_reject);
+        timeText = findViewById(R.id.lg_timeTV);
+        answerButton = findViewById(R.id.lg_answer);
+        rejectButton = findViewById(R.id.lg_reject);
         receiveLayout = LGScreenActivity.this.findViewById(R.id.lg_receive_layout);
         endCallLayout = findViewById(R.id.lg_endcall_layout);
 
@@ -693,10 +693,10 @@ public class LGScreenActivity extends BaseCallActivity {
         endCallButton = findViewById(R.id.lg_end_call);
         contactList = findViewById(R.id.lg_recyclerView);
         contactListLayout = findViewById(R.id.lg_recyclerview_layout);
-        messageCancelButton = (ImageView) findViewById(R.id.lg_msg_cancle);
-        answerRing = (ImageView) findViewById(R.id.lg_answer_ring);
-        answerRing2 = (ImageView) findViewById(R.id.lg_answer_ring2);
-        receiveRing = (ImageView) findViewById(R.id.lg_receive_call_ring);
+        messageCancelButton = findViewById(R.id.lg_msg_cancle);
+        answerRing = findViewById(R.id.lg_answer_ring);
+        answerRing2 = findViewById(R.id.lg_answer_ring2);
+        receiveRing = findViewById(R.id.lg_receive_call_ring);
         speakerLayout = findViewById(R.id.lg_speaker_layout);
         speakerIcon = findViewById(R.id.lg_speaker);
         speakerText = findViewById(R.id.lg_speaker_text);

@@ -367,42 +367,42 @@ public class OnePlusScreenActivity extends BaseCallActivity {
                 Context.AUDIO_SERVICE);
         final Window window = getWindow();
         readRingerMode();
-        TextView phoneNumberView = (TextView) findViewById(R.id.phoneNumber);
-        TextView callerNameView = (TextView) findViewById(R.id.callerName);
-        contactPhoto = (ImageView) findViewById(R.id.contactPhoto);
+        TextView phoneNumberView = findViewById(R.id.phoneNumber);
+        TextView callerNameView = findViewById(R.id.callerName);
+        contactPhoto = findViewById(R.id.contactPhoto);
         PowerManager manager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // Proximity wake lock; it is never acquired in this class, and onDestroy's release is
         // harmless because setReferenceCounted(false) is set below.
         wakeLock = manager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "Tag");
-        endCallButton = (ImageView) findViewById(R.id.end_call);
-        answerText = (TextView) findViewById(R.id.text_ans);
-        declineText = (TextView) findViewById(R.id.text_decline);
-        ignoreCallText = (TextView) findViewById(R.id.ignore_call_text);
-        slideMsgText =  (TextView) findViewById(R.id.slide_msg_text);
-        callStatus = (TextView) findViewById(R.id.callStatus);
-        endCallLayout = (LinearLayout) findViewById(R.id.endcall_layout);
-        callDuration = (TextView) findViewById(R.id.callDuration);
-        messageButton = (Button) findViewById(R.id.incall_call_msg);
-        clockButton = (Button) findViewById(R.id.incall_call_clock);
-        messageListLayout = (RelativeLayout) findViewById(R.id.recyclerView_layout);
-        cancelMessageButton = (Button) findViewById(R.id.cancle_text_message);
-        clockListLayout = (RelativeLayout) findViewById(R.id.clock_recyclerView_layout);
-        clockRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_clock);
-        cancelClockButton = (Button)findViewById(R.id.cancle_clock_message);
-        clockBgButton = (Button)findViewById(R.id.incall_call_clock_bg);
-        messageBgButton = (Button)findViewById(R.id.incall_call_msg_bg);
-        messageRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        endCallButton = findViewById(R.id.end_call);
+        answerText = findViewById(R.id.text_ans);
+        declineText = findViewById(R.id.text_decline);
+        ignoreCallText = findViewById(R.id.ignore_call_text);
+        slideMsgText =  findViewById(R.id.slide_msg_text);
+        callStatus = findViewById(R.id.callStatus);
+        endCallLayout = findViewById(R.id.endcall_layout);
+        callDuration = findViewById(R.id.callDuration);
+        messageButton = findViewById(R.id.incall_call_msg);
+        clockButton = findViewById(R.id.incall_call_clock);
+        messageListLayout = findViewById(R.id.recyclerView_layout);
+        cancelMessageButton = findViewById(R.id.cancle_text_message);
+        clockListLayout = findViewById(R.id.clock_recyclerView_layout);
+        clockRecyclerView = findViewById(R.id.recyclerView_clock);
+        cancelClockButton = findViewById(R.id.cancle_clock_message);
+        clockBgButton = findViewById(R.id.incall_call_clock_bg);
+        messageBgButton = findViewById(R.id.incall_call_msg_bg);
+        messageRecyclerView = findViewById(R.id.recyclerView);
         speakerLayout = findViewById(R.id.oneplus_speaker_layout);
-        speakerIcon = (ImageView) findViewById(R.id.oneplus_speaker);
-        speakerText = (TextView) findViewById(R.id.oneplus_speaker_text);
+        speakerIcon = findViewById(R.id.oneplus_speaker);
+        speakerText = findViewById(R.id.oneplus_speaker_text);
 
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_animation);
         samsungBlinkAnimation = AnimationUtils.loadAnimation(this, R.anim.samsung_blink_animation);
         ringAnimation = AnimationUtils.loadAnimation(this, R.anim.op_ring_animation);
-        guideUpArrow1 = (ImageView) findViewById(R.id.guide_uparrow1);
-        guideUpArrow2 = (ImageView) findViewById(R.id.guide_uparrow2);
-        guideDownArrow1 = (ImageView) findViewById(R.id.guide_downarrow1);
-        guideDownArrow2 = (ImageView) findViewById(R.id.guide_downarrow2);
+        guideUpArrow1 = findViewById(R.id.guide_uparrow1);
+        guideUpArrow2 = findViewById(R.id.guide_uparrow2);
+        guideDownArrow1 = findViewById(R.id.guide_downarrow1);
+        guideDownArrow2 = findViewById(R.id.guide_downarrow2);
 
         Resources res = getResources();
         int color = res.getColor(R.color.call_btn);
@@ -459,8 +459,8 @@ public class OnePlusScreenActivity extends BaseCallActivity {
         statusPulseAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.call_status_pulse);
         callStatus.startAnimation(statusPulseAnimation);
         
-        receiveLayout = (ViewGroup) findViewById(R.id.receive_layout);
-        callActionButton = (ImageButton) receiveLayout.findViewById(R.id.callActionButton);
+        receiveLayout = findViewById(R.id.receive_layout);
+        callActionButton = receiveLayout.findViewById(R.id.callActionButton);
         // Nudges the button 5 px and back forever to invite a drag; onTouch cancels it and
         // ACTION_UP restarts it.
         translationAnimator = ObjectAnimator.ofFloat(callActionButton, "translationX", new float[]{0, 5, 0});

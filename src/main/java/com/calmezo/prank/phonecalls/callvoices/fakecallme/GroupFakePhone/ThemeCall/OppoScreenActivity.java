@@ -834,34 +834,34 @@ public class OppoScreenActivity extends BaseCallActivity {
 
         Window window = getWindow();
         readRingerMode();
-        phoneNumberText = (TextView) findViewById(R.id.phoneNumber);
-        TextView callerNameText = (TextView) findViewById(R.id.callerName);
+        phoneNumberText = findViewById(R.id.phoneNumber);
+        TextView callerNameText = findViewById(R.id.callerName);
         slideDownAnim = AnimationUtils.loadAnimation(this, R.anim.anim_down);
         slideDownDeclineAnim = AnimationUtils.loadAnimation(this, R.anim.anim_down_decline);
         arrowAnim = AnimationUtils.loadAnimation(this, R.anim.anim_down_arrow);
-        contactPhoto = (ImageView) findViewById(R.id.contactPhoto);
+        contactPhoto = findViewById(R.id.contactPhoto);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
         // Saved model name; "Xiaomi" switches the answer path to the music player.
         deviceModel = prefs.getString("modelName", "");
         Log.e("device Name", deviceModel);
 
-        answerButton = (ImageView) findViewById(R.id.callActionAnswer);
-        declineButton = (ImageView) findViewById(R.id.callActionDecline);
-        messageIcon = (ImageView) findViewById(R.id.imgMess);
-        closeMessageButton = (ImageView) findViewById(R.id.msg_cancle);
-        endCallButton = (ImageView) findViewById(R.id.endCall);
-        callDurationText = (TextView) findViewById(R.id.callDuration);
-        quickReplyList = (RecyclerView) findViewById(R.id.recyclerView);
-        answerLayout = (RelativeLayout) findViewById(R.id.answer_layout);
-        arrowLayout = (LinearLayout) findViewById(R.id.linearLayout_arrow);
-        endCallLayout = (LinearLayout) findViewById(R.id.endcall_layout);
-        rejectLayout = (RelativeLayout) findViewById(R.id.reject_layout);
-        guideArrow = (ImageView) findViewById(R.id.guide_arrow);
+        answerButton = findViewById(R.id.callActionAnswer);
+        declineButton = findViewById(R.id.callActionDecline);
+        messageIcon = findViewById(R.id.imgMess);
+        closeMessageButton = findViewById(R.id.msg_cancle);
+        endCallButton = findViewById(R.id.endCall);
+        callDurationText = findViewById(R.id.callDuration);
+        quickReplyList = findViewById(R.id.recyclerView);
+        answerLayout = findViewById(R.id.answer_layout);
+        arrowLayout = findViewById(R.id.linearLayout_arrow);
+        endCallLayout = findViewById(R.id.endcall_layout);
+        rejectLayout = findViewById(R.id.reject_layout);
+        guideArrow = findViewById(R.id.guide_arrow);
         callInfoLayout = findViewById(R.id.callInfoLayout);
-        speakerButton = (ImageView) findViewById(R.id.mi_speaker);
-        messageLayout = (RelativeLayout) findViewById(R.id.message_layout);
-        blackFullscreenLayout = (RelativeLayout) findViewById(R.id.incall_fullscreen_black);
+        speakerButton = findViewById(R.id.mi_speaker);
+        messageLayout = findViewById(R.id.message_layout);
+        blackFullscreenLayout = findViewById(R.id.incall_fullscreen_black);
         mainLayout = findViewById(R.id.samsung_main_layout);
 
         try {

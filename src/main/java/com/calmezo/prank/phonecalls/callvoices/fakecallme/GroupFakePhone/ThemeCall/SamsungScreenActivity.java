@@ -635,36 +635,36 @@ public class SamsungScreenActivity extends BaseCallActivity {
 
         readRingerMode();
         PowerManager powermanager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        mainLayout = (RelativeLayout) findViewById(R.id.samsung_main_layout);
-        transparentLayout = (RelativeLayout) findViewById(R.id.transparent_layout);
+        mainLayout = findViewById(R.id.samsung_main_layout);
+        transparentLayout = findViewById(R.id.transparent_layout);
 
-        numberText = (TextView) findViewById(R.id.samsungM40_numberTV);
-        nameText = (TextView) findViewById(R.id.samsungM40_nameTV);
-        photoView = (CircleImageView) findViewById(R.id.samsungM40_photoIV);
-        incomingText = (TextView) findViewById(R.id.samsungM40_incomingTV);
-        timerText = (TextView) findViewById(R.id.samsungM40_time);
-        answerButton = (ImageView) findViewById(R.id.samsungM40_answer);
-        rejectButton = (ImageView) findViewById(R.id.samsungM40_reject);
-        endCallLayout = (LinearLayout) findViewById(R.id.samsungM40_endcall_layout);
-        receiveLayout = (RelativeLayout) findViewById(R.id.samsungM40_receive_layout);
+        numberText = findViewById(R.id.samsungM40_numberTV);
+        nameText = findViewById(R.id.samsungM40_nameTV);
+        photoView = findViewById(R.id.samsungM40_photoIV);
+        incomingText = findViewById(R.id.samsungM40_incomingTV);
+        timerText = findViewById(R.id.samsungM40_time);
+        answerButton = findViewById(R.id.samsungM40_answer);
+        rejectButton = findViewById(R.id.samsungM40_reject);
+        endCallLayout = findViewById(R.id.samsungM40_endcall_layout);
+        receiveLayout = findViewById(R.id.samsungM40_receive_layout);
 
-        messageLayout = (LinearLayout) findViewById(R.id.message_LL);
-        endCallButton = (RelativeLayout) findViewById(R.id.samsungM40_end_call);
-        mRecyclerView = (RecyclerView) findViewById(R.id.samsungM40_recyclerView);
-        msgLayout = (RelativeLayout) findViewById(R.id.samsungM40_msg_layout);
-        msgCancelButton = (LinearLayout) findViewById(R.id.samsungM40_msg_cancle);
+        messageLayout = findViewById(R.id.message_LL);
+        endCallButton = findViewById(R.id.samsungM40_end_call);
+        mRecyclerView = findViewById(R.id.samsungM40_recyclerView);
+        msgLayout = findViewById(R.id.samsungM40_msg_layout);
+        msgCancelButton = findViewById(R.id.samsungM40_msg_cancle);
 
-        composeMsgText = (TextView) findViewById(R.id.compose_msg);
+        composeMsgText = findViewById(R.id.compose_msg);
 
-        answerAnim = (ImageView) findViewById(R.id.ivAnswerAnim1);
-        rejectAnim = (ImageView) findViewById(R.id.ivRejectAnim1);
-        chronometerLayout = (LinearLayout) findViewById(R.id.layoutChronometer);
-        answerBg = (ImageView) findViewById(R.id.samsungM40_answer_bg);
-        rejectBg = (ImageView) findViewById(R.id.samsungM40_reject_bg);
+        answerAnim = findViewById(R.id.ivAnswerAnim1);
+        rejectAnim = findViewById(R.id.ivRejectAnim1);
+        chronometerLayout = findViewById(R.id.layoutChronometer);
+        answerBg = findViewById(R.id.samsungM40_answer_bg);
+        rejectBg = findViewById(R.id.samsungM40_reject_bg);
 
         speakerLayout = findViewById(R.id.m40_speaker_layout);
-        speakerIcon = (ImageView) findViewById(R.id.m40_speaker);
-        speakerText = (TextView) findViewById(R.id.m40_speaker_text);
+        speakerIcon = findViewById(R.id.m40_speaker);
+        speakerText = findViewById(R.id.m40_speaker_text);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();

@@ -915,8 +915,8 @@ public class VivoScreenActivity extends BaseCallActivity {
         this.audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         Window window = this.getWindow();
         readRingerMode();
-        phoneNumberView = (TextView) this.findViewById(R.id.lenovok5_phoneNumber);
-        callerNameView = (TextView) this.findViewById(R.id.lenovok5_callerName);
+        phoneNumberView = this.findViewById(R.id.lenovok5_phoneNumber);
+        callerNameView = this.findViewById(R.id.lenovok5_callerName);
         contactPhotoView = this.findViewById(R.id.lenovok5_contactPhoto);
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         // A proximity screen-off lock. It turns the display off when something is close to the
@@ -927,13 +927,13 @@ public class VivoScreenActivity extends BaseCallActivity {
         modelName = prefs.getString("modelName", "");
         ImageView imgDeclineButton = this.findViewById(R.id.imgDecline);
         declineButton = imgDeclineButton;
-        callStatusView = (TextView) this.findViewById(R.id.lenovok5_callStatus);
+        callStatusView = this.findViewById(R.id.lenovok5_callStatus);
 
-        answerButton = (ImageView) this.findViewById(R.id.lenovok5_incall_call_answer);
-        endCallIcon = (ImageView) this.findViewById(R.id.lenovok5_incall_call_end);
-        msgText = (TextView) this.findViewById(R.id.lenovok5_incall_call_msg);
-        clockView = (TextView) this.findViewById(R.id.lenovok5_incall_call_clock);
-        durationView = (TextView) this.findViewById(R.id.lenovok5_callDuration);
+        answerButton = this.findViewById(R.id.lenovok5_incall_call_answer);
+        endCallIcon = this.findViewById(R.id.lenovok5_incall_call_end);
+        msgText = this.findViewById(R.id.lenovok5_incall_call_msg);
+        clockView = this.findViewById(R.id.lenovok5_incall_call_clock);
+        durationView = this.findViewById(R.id.lenovok5_callDuration);
         ring1Icon = this.findViewById(R.id.lenovok5_ring5);
         ring2Icon = this.findViewById(R.id.lenovok5_ring6);
         answerKnob = this.findViewById(R.id.lenovok5_ring7);
@@ -1011,7 +1011,7 @@ public class VivoScreenActivity extends BaseCallActivity {
 
         startDotAnimations();
 
-        this.callLayout = (ViewGroup) this.findViewById(R.id.lenovok5_relative_call_layout1);
+        this.callLayout = this.findViewById(R.id.lenovok5_relative_call_layout1);
         slideButton = this.callLayout.findViewById(R.id.lenovok5_callActionButton);
 
         // The layout size is only known after the first layout pass, so it is read in a posted

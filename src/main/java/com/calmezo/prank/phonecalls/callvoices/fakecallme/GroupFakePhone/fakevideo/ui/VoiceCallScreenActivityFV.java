@@ -150,16 +150,16 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
         if (sheetBehavior != null)
             sheetBehavior.setState(5);
 
-        personPhoto = (ImageView) findViewById(R.id.personphoto);
-        personName = (TextView) findViewById(R.id.personname);
-        callerName = (TextView) findViewById(R.id.callername);
-        recCallLayout = (RelativeLayout) findViewById(R.id.recCallLay);
-        endCallLayout = (LinearLayout) findViewById(R.id.endCallLay);
-        endCallButton = (ImageView) findViewById(R.id.endCall);
-        personImageForBg = (ImageView) findViewById(R.id.personimageforbg);
-        mikeButton = (ImageView) findViewById(R.id.MikeBT);
-        speakerButton = (ImageView) findViewById(R.id.speakerCall);
-        vidCallButton = (ImageView) findViewById(R.id.vidCallBT);
+        personPhoto = findViewById(R.id.personphoto);
+        personName = findViewById(R.id.personname);
+        callerName = findViewById(R.id.callername);
+        recCallLayout = findViewById(R.id.recCallLay);
+        endCallLayout = findViewById(R.id.endCallLay);
+        endCallButton = findViewById(R.id.endCall);
+        personImageForBg = findViewById(R.id.personimageforbg);
+        mikeButton = findViewById(R.id.MikeBT);
+        speakerButton = findViewById(R.id.speakerCall);
+        vidCallButton = findViewById(R.id.vidCallBT);
 
         // micMuted only ever holds 0 or 1. This handler swaps the icon and changes no audio
         // routing.
@@ -234,9 +234,9 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
         }
 
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        acceptCell = (LinearLayout) findViewById(R.id.acceptcell);
-        refCallLayout = (LinearLayout) findViewById(R.id.refcall);
-        messageLayout = (LinearLayout) findViewById(R.id.messageLay1);
+        acceptCell = findViewById(R.id.acceptcell);
+        refCallLayout = findViewById(R.id.refcall);
+        messageLayout = findViewById(R.id.messageLay1);
 
 
         // The default ringtone starts 200 ms later on the main looper. Until then, ringtonePlayer
@@ -289,7 +289,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
                 recCallLayout.setVisibility(View.GONE);
                 endCallLayout.setVisibility(View.VISIBLE);
 
-                chronometer = (Chronometer) findViewById(R.id.chronometerd);
+                chronometer = findViewById(R.id.chronometerd);
                 chronometer.setVisibility(View.VISIBLE);
                 ((Chronometer) findViewById(R.id.chronometerd)).setBase(SystemClock.elapsedRealtime());
                 ((Chronometer) findViewById(R.id.chronometerd)).start();
