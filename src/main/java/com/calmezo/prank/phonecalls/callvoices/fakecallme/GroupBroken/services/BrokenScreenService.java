@@ -150,7 +150,7 @@ public class BrokenScreenService extends Service {
         brokenImage = overlayView.findViewById(R.id.brokenwindow);
         // Requires the draw-over-other-apps permission. Without it, addView throws and onCreate
         // fails.
-        windowManager.addView((View) overlayView, layoutParams);
+        windowManager.addView(overlayView, layoutParams);
         Vibrator vibrator=(Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(500);
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.sound);
@@ -171,11 +171,11 @@ public class BrokenScreenService extends Service {
         // If windowManager was never set, the overlay is removed through a fresh WindowManager
         // lookup.
         if (windowManager != null) {
-            windowManager.removeView((View) overlayView);
+            windowManager.removeView(overlayView);
             this.windowManager = null;
         } else {
             this.windowManager = (WindowManager) this.getSystemService(WINDOW_SERVICE);
-            this.windowManager.removeView((View) overlayView);
+            this.windowManager.removeView(overlayView);
             this.windowManager = null;
         }
         stopForeground(true);

@@ -214,10 +214,10 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         if (this.vibrateSetting.equals("on")) {
             this.vibrateOn = 1;
             this.vibrateText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.ON);
-            ((ActivityCustomSettingsBinding) binding).imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
+            binding.imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
         } else {
             this.vibrateText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.OFF);
-            ((ActivityCustomSettingsBinding) binding).imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
+            binding.imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
         }
         // A saved ring time that is not a multiple of 10 between 10 and 60 leaves ringTimePosition
         // unchanged.
@@ -303,7 +303,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
 
     @SuppressLint({"SetTextI18n", "RestrictedApi"})
     private void bindListeners() {
-        ((ActivityCustomSettingsBinding) binding).imgBack.setOnClickListener(this::onBackClicked);
+        binding.imgBack.setOnClickListener(this::onBackClicked);
         this.mediaSeekBar.setOnRangeSeekBarViewChangeListener(new RangeSeekBarListener() {
             @Override
             public void onStopTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
@@ -376,10 +376,10 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
             public void onStartTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
             }
         });
-        ((ActivityCustomSettingsBinding) binding).phoneCallRingLayout.setOnClickListener(this::showRingTimeDialog);
-        ((ActivityCustomSettingsBinding) binding).talkTimeLayout.setOnClickListener(this::showTalkTimeDialog);
-        ((ActivityCustomSettingsBinding) binding).imgSound.setOnClickListener(this::toggleRingSwitch);
-        ((ActivityCustomSettingsBinding) binding).imgVibrate.setOnClickListener(this::toggleVibrate);
+        binding.phoneCallRingLayout.setOnClickListener(this::showRingTimeDialog);
+        binding.talkTimeLayout.setOnClickListener(this::showTalkTimeDialog);
+        binding.imgSound.setOnClickListener(this::toggleRingSwitch);
+        binding.imgVibrate.setOnClickListener(this::toggleVibrate);
     }
 
     private void showRingTimeDialog(View view) {
@@ -603,12 +603,12 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
             this.vibrateOn = 1;
             this.vibrateSetting = "on";
             this.vibrateText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.ON);
-            ((ActivityCustomSettingsBinding) binding).imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
+            binding.imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
         } else {
             this.vibrateOn = 0;
             this.vibrateSetting = "off";
             this.vibrateText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.OFF);
-            ((ActivityCustomSettingsBinding) binding).imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
+            binding.imgVibrate.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
         }
         this.prefsEditor.putString("vibrate", this.vibrateSetting);
         this.prefsEditor.commit();
