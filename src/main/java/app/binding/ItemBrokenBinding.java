@@ -70,15 +70,15 @@ public final class ItemBrokenBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemBrokenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflation never attaches; a list adapter would normally pass its parent with z false to
-        // get correct layout params.
-        View inflate = layoutInflater.inflate(R.layout.item_broken, viewGroup, false);
-        // Passing z true with a null viewGroup throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemBrokenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflation never attaches; a list adapter would normally pass its parent with
+        // attachToParent false to get correct layout params.
+        View root = layoutInflater.inflate(R.layout.item_broken, viewGroup, false);
+        // Passing attachToParent true with a null viewGroup throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // viewbinding.ViewBinding

@@ -56,14 +56,15 @@ public final class ItemSpinnerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemSpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached; a spinner adapter would normally pass its parent with z false.
-        View inflate = layoutInflater.inflate(R.layout.item_spinner, viewGroup, false);
-        // Passing z true with a null viewGroup throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemSpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached; a spinner adapter would normally pass its parent with
+        // attachToParent false.
+        View root = layoutInflater.inflate(R.layout.item_spinner, viewGroup, false);
+        // Passing attachToParent true with a null viewGroup throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // viewbinding.ViewBinding

@@ -118,16 +118,16 @@ public final class SelectSongBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SelectSongBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SelectSongBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The layout is always inflated with attachToRoot false so the parent only supplies layout
         // params; attaching happens separately below.
-        View inflate = layoutInflater.inflate(R.layout.activity_select_song, viewGroup, false);
-        // When z is true, viewGroup must be non-null despite the @Nullable annotation, or addView
+        View root = layoutInflater.inflate(R.layout.activity_select_song, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null despite the @Nullable annotation, or addView
         // throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // viewbinding.ViewBinding

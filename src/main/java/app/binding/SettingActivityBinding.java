@@ -223,15 +223,15 @@ public final class SettingActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SettingActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SettingActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation never attaches directly; the optional addView below keeps the layout params
-        // from viewGroup even when z is false.
-        View inflate = layoutInflater.inflate(R.layout.activity_setting, viewGroup, false);
-        // If z is true and viewGroup is null, addView throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        // from viewGroup even when attachToParent is false.
+        View root = layoutInflater.inflate(R.layout.activity_setting, viewGroup, false);
+        // If attachToParent is true and viewGroup is null, addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // viewbinding.ViewBinding

@@ -47,13 +47,13 @@ public final class Splash1Binding implements ViewBinding {
     }
 
     @NonNull
-    public static Splash1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(com.calmezo.prank.phonecalls.callvoices.R.layout.activity_splash1, viewGroup, false);
-        // When z is true, viewGroup must be non-null.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static Splash1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(com.calmezo.prank.phonecalls.callvoices.R.layout.activity_splash1, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // viewbinding.ViewBinding

@@ -78,13 +78,13 @@ public final class SplashBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(com.calmezo.prank.phonecalls.callvoices.R.layout.activity_splash, viewGroup, false);
-        // When z is true, viewGroup must be non-null.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static SplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(com.calmezo.prank.phonecalls.callvoices.R.layout.activity_splash, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // viewbinding.ViewBinding
