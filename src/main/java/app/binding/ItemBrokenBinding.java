@@ -42,16 +42,16 @@ public final class ItemBrokenBinding implements ViewBinding {
         // The lookup order decides which ID the exception reports: if several views are missing,
         // only the first one in this order is named.
         int i = R.id.img_check_1;
-        ImageView checkImage = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView checkImage = ViewBindings.findChildViewById(view, i);
         if (checkImage != null) {
             i = R.id.ivBg;
-            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView backgroundImage = ViewBindings.findChildViewById(view, i);
             if (backgroundImage != null) {
                 i = R.id.ivBroken;
-                ImageView brokenImage = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView brokenImage = ViewBindings.findChildViewById(view, i);
                 if (brokenImage != null) {
                     i = R.id.ivPhone;
-                    ImageView phoneImage = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView phoneImage = ViewBindings.findChildViewById(view, i);
                     if (phoneImage != null) {
                         // The arguments follow the constructor order check, background, broken,
                         // phone, which matches the field order.

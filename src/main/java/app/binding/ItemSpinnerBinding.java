@@ -38,10 +38,10 @@ public final class ItemSpinnerBinding implements ViewBinding {
         // The card is looked up before the text, so if both are missing the exception reports
         // mcvTime.
         int i = R.id.mcvTime;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
             i = R.id.txtTime;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The cast requires the root of item_spinner to be a ConstraintLayout.
                 return new ItemSpinnerBinding((ConstraintLayout) view, materialCardView, textView);

@@ -70,28 +70,28 @@ public final class SelectSongBinding implements ViewBinding {
         View bannerView = ViewBindings.findChildViewById(view, i);
         if (bannerView != null) {
             i = R.id.clDone;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = R.id.clToolbar;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, i);
                 if (constraintLayout2 != null) {
                     i = R.id.imgBack;
-                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView backImage = ViewBindings.findChildViewById(view, i);
                     if (backImage != null) {
                         i = R.id.mcvDone;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, i);
                         if (materialCardView != null) {
                             i = R.id.rlBanner;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
                                 i = R.id.song_list;
-                                ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
+                                ListView listView = ViewBindings.findChildViewById(view, i);
                                 if (listView != null) {
                                     i = R.id.txtName;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textView = ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = R.id.voice_record;
-                                        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
+                                        FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(view, i);
                                         if (floatingActionButton != null) {
                                             // The cast assumes the view passed in is itself a
                                             // ConstraintLayout; any other root throws

@@ -109,66 +109,66 @@ public final class SettingActivityBinding implements ViewBinding {
         // Each lookup below runs only if the previous one succeeded, and i is reassigned before
         // each lookup, so the exception message always names the first missing ID.
         int i = R.id.clToolbar;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.imgBack;
-            ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView backImage = ViewBindings.findChildViewById(view, i);
             if (backImage != null) {
                 i = R.id.imgLanguage;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = R.id.ivGone;
-                    ImageView goneImage = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView goneImage = ViewBindings.findChildViewById(view, i);
                     if (goneImage != null) {
                         i = R.id.ivPrivacy;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                        AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(view, i);
                         if (appCompatImageView2 != null) {
                             i = R.id.ivRate;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                            AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView3 != null) {
                                 i = R.id.ivRightLang;
-                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                AppCompatImageView appCompatImageView4 = ViewBindings.findChildViewById(view, i);
                                 if (appCompatImageView4 != null) {
                                     i = R.id.ivShare;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                    AppCompatImageView appCompatImageView5 = ViewBindings.findChildViewById(view, i);
                                     if (appCompatImageView5 != null) {
                                         i = R.id.ivVersion;
-                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                        AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(view, i);
                                         if (appCompatImageView6 != null) {
                                             i = R.id.llAbout;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, i);
                                             if (constraintLayout2 != null) {
                                                 i = R.id.llLanguage;
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, i);
                                                 if (constraintLayout3 != null) {
                                                     i = R.id.llMoreApp;
                                                     // Only llMoreApp is a LinearLayout; the other
                                                     // ll-prefixed rows are ConstraintLayouts, so the
                                                     // cast must match the layout's real element type or
                                                     // a ClassCastException follows.
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                                                     if (linearLayout != null) {
                                                         i = R.id.llRate;
-                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                        ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, i);
                                                         if (constraintLayout4 != null) {
                                                             i = R.id.llShare;
-                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                            ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(view, i);
                                                             if (constraintLayout5 != null) {
                                                                 i = R.id.llVersion;
-                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                                ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(view, i);
                                                                 if (constraintLayout6 != null) {
                                                                     i = R.id.tvNumVersion;
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                    TextView textView = ViewBindings.findChildViewById(view, i);
                                                                     if (textView != null) {
                                                                         // The IDs v1 to v5 and tv_text_language differ from
                                                                         // the field names; the fields divider1 to divider5
                                                                         // and tvTextLanguage receive these views in the same
                                                                         // order.
                                                                         i = R.id.tv_text_language;
-                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                                                                         if (textView2 != null) {
                                                                             i = R.id.txtName;
-                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                            TextView textView3 = ViewBindings.findChildViewById(view, i);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.v1;
                                                                                 View dividerView1 = ViewBindings.findChildViewById(view, i);

@@ -33,7 +33,7 @@ public final class Splash1Binding implements ViewBinding {
         // The image ID must equal the ID declared in
         // activity_splash1, or bind always throws.
         int i = R.id.image;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView image = ViewBindings.findChildViewById(view, i);
         if (image != null) {
             // The cast requires the root of activity_splash1 to be a ConstraintLayout.
             return new Splash1Binding((ConstraintLayout) view, image);

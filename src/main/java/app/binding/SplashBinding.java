@@ -50,16 +50,16 @@ public final class SplashBinding implements ViewBinding {
         // Each ID must
         // match an ID in activity_splash.
         int i = R.id.image;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView image = ViewBindings.findChildViewById(view, i);
         if (image != null) {
             i = R.id.pbLoading;
-            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
+            ProgressBar progressBar2 = ViewBindings.findChildViewById(view, i);
             if (progressBar2 != null) {
                 i = R.id.rlBanner;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
                     i = R.id.tvLoad;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root must be a ConstraintLayout, or the cast fails even when all the
                         // children are found.
