@@ -19,10 +19,10 @@ public class ScreenLockHelper {
     private static Vibrator vibrator;
 
     /**
-     * The larger of f and f2 is the target size for the longer side, and the EXIF rotation is
-     * applied. It returns null if OutOfMemoryError hits during the first decode.
+     * The larger of targetSize and otherTargetSize is the size for the longer side, and the EXIF
+     * rotation is applied. It returns null if OutOfMemoryError hits during the first decode.
      */
-    public static Bitmap loadScaledBitmap(Context context, Uri uri, float f, float f2) throws IOException {
+    public static Bitmap loadScaledBitmap(Context context, Uri uri, float targetSize, float otherTargetSize) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor;
         Bitmap bitmap = null;
         try {
@@ -33,10 +33,10 @@ public class ScreenLockHelper {
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
             BitmapFactory.Options options2 = new BitmapFactory.Options();
-            if (f <= f2) {
-                f = f2;
+            if (targetSize <= otherTargetSize) {
+                targetSize = otherTargetSize;
             }
-            options2.inSampleSize = BitmapUtils.computeSampleSize(options.outWidth, options.outHeight, (int) f);
+            options2.inSampleSize = BitmapUtils.computeSampleSize(options.outWidth, options.outHeight, (int) targetSize);
             bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options2);
             if (bitmap == null) {
                 parcelFileDescriptor.close();
@@ -47,8 +47,8 @@ public class ScreenLockHelper {
                 // inSampleSize is rounded down to a power of two, so the decode can still be too
                 // large. For example, 4000x3000 with target 1080 gives a sample size of 3, decoded
                 // at 2 to 2000x1500, then scaled to 1080x810.
-                if (bitmap.getWidth() > (int) f || bitmap.getHeight() > (int) f) {
-                    BitmapFactory.Options computeScaledOptions = BitmapUtils.computeScaledOptions(bitmap.getWidth(), bitmap.getHeight(), (int) f);
+                if (bitmap.getWidth() > (int) targetSize || bitmap.getHeight() > (int) targetSize) {
+                    BitmapFactory.Options computeScaledOptions = BitmapUtils.computeScaledOptions(bitmap.getWidth(), bitmap.getHeight(), (int) targetSize);
                     matrix.postScale(((float) computeScaledOptions.outWidth) / ((float) bitmap.getWidth()), ((float) computeScaledOptions.outHeight) / ((float) bitmap.getHeight()));
                 }
                 String realPathFromUri = BitmapUtils.getRealPathFromUri(uri, context);

@@ -70,11 +70,11 @@ public class ThemedCheckView extends AppCompatRadioButton {
         // The wrapped context is passed to super, so getContext() below returns it rather than the
         // caller's context.
         super(MaterialThemeOverlay.wrap(context, attributeSet, i, DEF_STYLE_RES), attributeSet, i);
-        Context context2 = getContext();
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialRadioButton, i, DEF_STYLE_RES);
+        Context themedContext = getContext();
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, i, DEF_STYLE_RES);
         // An explicit tint from attributes is applied only when the attribute is present.
         if (typedArray.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, typedArray, R.styleable.MaterialRadioButton_buttonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, typedArray, R.styleable.MaterialRadioButton_buttonTint));
         }
         this.useMaterialThemeColors = typedArray.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The TypedArray is recycled after the last read and must not be used after this.

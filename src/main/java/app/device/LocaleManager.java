@@ -53,19 +53,19 @@ public class LocaleManager {
         saveLanguage(context, language);
     }
 
-    public static void applySavedLanguage( Context context2) {
+    public static void applySavedLanguage(Context context) {
 
         // saveLanguage refuses empty values, so "" can only come from a value written elsewhere.
-        String str = getSavedLanguage(context2);
-        if (str.equals("")) {
+        String language = getSavedLanguage(context);
+        if (language.equals("")) {
             Configuration configuration = new Configuration();
             Locale currentLocale = Locale.getDefault();
             Locale.setDefault(currentLocale);
             configuration.locale = currentLocale;
-            context2.getResources().updateConfiguration(configuration, context2.getResources().getDisplayMetrics());
+            context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
             return;
         }
-        setLanguage(str, context2);
+        setLanguage(language, context);
     }
 
 

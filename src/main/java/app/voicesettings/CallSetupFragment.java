@@ -1131,7 +1131,7 @@ public class CallSetupFragment extends Fragment {
         selectedMinute = PrefsStore.getPrefInt(activity, PrefsStore.minuteLabel, minute);
 
         dialogTimeBinding.numberHour.setOnValueChangedListener((dataPicker, i, newhour) -> onHourChanged(dataPicker, i, newhour));
-        dialogTimeBinding.numMinute.setOnValueChangedListener((dataPicker1, i1, newminute) -> onMinuteChanged(dataPicker1, i1, newminute));
+        dialogTimeBinding.numMinute.setOnValueChangedListener((dataPicker1, oldMinute, newminute) -> onMinuteChanged(dataPicker1, oldMinute, newminute));
         dialogTimeBinding.mcvCancel.setOnClickListener(v -> dismissTimeDialog(dialog, v));
         dialogTimeBinding.mcvDone.setOnClickListener(v -> onTimeConfirmed(dialog, v));
 
@@ -1142,7 +1142,7 @@ public class CallSetupFragment extends Fragment {
         selectedHour = newhour;
     }
 
-    private void onMinuteChanged(NumberPicker dataPicker1, int i1, int newminute) {
+    private void onMinuteChanged(NumberPicker dataPicker1, int oldMinute, int newminute) {
         selectedMinute = newminute;
     }
 

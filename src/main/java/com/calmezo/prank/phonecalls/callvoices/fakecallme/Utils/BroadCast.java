@@ -18,17 +18,17 @@ public class BroadCast extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Stopping a service that isn't running just returns false, so repeated triggers are
         // harmless.
-        Intent intents = new Intent(context, BrokenScreenService.class);
-        context.stopService(intents);
-        Intent intent1 = new Intent(context, SensorService.class);
-        context.stopService(intent1);
+        Intent brokenScreenIntent = new Intent(context, BrokenScreenService.class);
+        context.stopService(brokenScreenIntent);
+        Intent sensorIntent = new Intent(context, SensorService.class);
+        context.stopService(sensorIntent);
 
         // Only receivers registered for these exact action strings react; any spelling mismatch
         // silently does nothing.
-        Intent intent2 = new Intent().setAction("Stop_Electric").setPackage(context.getPackageName());
-        context.sendBroadcast(intent2);
+        Intent stopElectricIntent = new Intent().setAction("Stop_Electric").setPackage(context.getPackageName());
+        context.sendBroadcast(stopElectricIntent);
 
-        Intent intent3 = new Intent().setAction("Stop_Fire").setPackage(context.getPackageName());
-        context.sendBroadcast(intent3);
+        Intent stopFireIntent = new Intent().setAction("Stop_Fire").setPackage(context.getPackageName());
+        context.sendBroadcast(stopFireIntent);
     }
 }

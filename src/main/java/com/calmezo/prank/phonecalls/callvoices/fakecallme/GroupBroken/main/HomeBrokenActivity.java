@@ -168,11 +168,11 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request code this screen watches; the notification state is read here, but
         // the result is not used.
-        if (i == 1001) {
+        if (requestCode == 1001) {
             notificationsEnabled();
         }
     }
