@@ -2300,10 +2300,8 @@ public class CallSetupFragment extends Fragment {
      * today; picking 09:30 counts as "am" and not later than now, so one day is added and it
      * becomes tomorrow at 09:30.
      */
-    public void applyTime(int selHour, int selMinute) {
+    public void applyTime(int selectedHour, int selectedMinute) {
 
-        int selectedHour = selHour;
-        int selectedMinute = selMinute;
         if (dayShifted) {
             scheduledCalendar.add(Calendar.DATE, -1);
             dayShifted = false;
