@@ -2151,10 +2151,8 @@ public class CallSetupFragment extends Fragment {
         binding.showTimeTV.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format((initialDate)));
 
         nowText = binding.showTimeTV.getText().toString();
-        long initialMillis = nowCalendar.getTimeInMillis();
-        nowTimeMillis = initialMillis;
-        long timeNowVal = nowTimeMillis;
-        callPlanner.setTime(timeNowVal);
+        nowTimeMillis = nowCalendar.getTimeInMillis();
+        callPlanner.setTime(nowTimeMillis);
     }
 
     /**
