@@ -5,8 +5,8 @@ import java.util.Calendar;
 import alarm.AlarmBuilder;
 
 /**
- * One row of the call table. Each getter is named as most of its callers read it (column in the
- * comment). The call time lives in a Calendar so the planner and the builder can move it.
+ * One row of the call table; each getter's comment names its column. The call time lives in a
+ * Calendar so the planner and the builder can move it.
  */
 public class CallRecord {
 
@@ -79,12 +79,12 @@ public class CallRecord {
     }
 
     /** path: the voice played once the call is answered */
-    public String getCallerName() {
+    public String getVoicePath() {
         return path;
     }
 
     /** ringpath */
-    public String getCallerNumber() {
+    public String getRingtonePath() {
         return ringPath;
     }
 
@@ -109,47 +109,47 @@ public class CallRecord {
     }
 
     /** fakeid */
-    public int getAlarmId() {
+    public int getFakeId() {
         return fakeId;
     }
 
     /** ringtime */
-    public int getCallType() {
+    public int getRingTime() {
         return ringTime;
     }
 
     /** talktime */
-    public int getPickupDelay() {
+    public int getTalkTime() {
         return talkTime;
     }
 
     /** sound */
-    public String getMessage() {
+    public String getSound() {
         return sound;
     }
 
     /** vibrate */
-    public String getRingtone() {
+    public String getVibrate() {
         return vibrate;
     }
 
     /** ring_freq */
-    public int getProfile() {
+    public int getRingFreq() {
         return ringFreq;
     }
 
     /** flashlight */
-    public String getAvatar() {
+    public String getFlashlight() {
         return flashlight;
     }
 
     /** homescreen */
-    public String getExtraInfo() {
+    public String getHomescreen() {
         return homescreen;
     }
 
     /** media_sound_freq */
-    public int getRepeatCount() {
+    public int getMediaSoundFreq() {
         return mediaSoundFreq;
     }
 
@@ -177,7 +177,7 @@ public class CallRecord {
     }
 
     /** weekofday */
-    public String getRepeatStatus() {
+    public String getWeekOfDay() {
         return weekOfDay;
     }
 }

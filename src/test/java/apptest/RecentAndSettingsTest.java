@@ -164,7 +164,7 @@ public class RecentAndSettingsTest {
         menu.findViewById(R.id.mcvAddCall).performClick();
         List<CallRecord> calls = new CallDatabaseHelper(menu).getAllCalls();
         assertEquals(1, calls.size());
-        assertEquals(20, calls.get(0).getCallType());
+        assertEquals(20, calls.get(0).getRingTime());
     }
 
     @Test

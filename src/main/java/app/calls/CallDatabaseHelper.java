@@ -196,21 +196,21 @@ public class CallDatabaseHelper extends SQLiteOpenHelper  {
 		values.put("number", job.getContactNumber());
 		values.put("time", job.getTimeLabel());
 		values.put("title", job.getTheme());
-		values.put("path", job.getCallerName());
-		values.put("ringpath", job.getCallerNumber());
+		values.put("path", job.getVoicePath());
+		values.put("ringpath", job.getRingtonePath());
 		values.put("caltime", job.getCallTime());
-		values.put("fakeid", job.getAlarmId());
-		values.put("ringtime", job.getCallType());
-		values.put("talktime", job.getPickupDelay());
-		values.put("sound", job.getMessage());
-		values.put("vibrate", job.getRingtone());
-		values.put("ring_freq", job.getProfile());
-		values.put("flashlight", job.getAvatar());
-		values.put("homescreen", job.getExtraInfo());
-		values.put("media_sound_freq", job.getRepeatCount());
+		values.put("fakeid", job.getFakeId());
+		values.put("ringtime", job.getRingTime());
+		values.put("talktime", job.getTalkTime());
+		values.put("sound", job.getSound());
+		values.put("vibrate", job.getVibrate());
+		values.put("ring_freq", job.getRingFreq());
+		values.put("flashlight", job.getFlashlight());
+		values.put("homescreen", job.getHomescreen());
+		values.put("media_sound_freq", job.getMediaSoundFreq());
 		values.put("recurringMode", job.getMode());
 		values.put("photo", job.getPhotoUri());
-		values.put("weekofday", job.getRepeatStatus());
+		values.put("weekofday", job.getWeekOfDay());
 
 		// Rows are keyed on datetimeCreated, not call_id. A record with datetimeCreated above zero
 		// is updated in place. Zero or negative means a new row, which is stamped with the current

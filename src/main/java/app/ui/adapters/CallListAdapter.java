@@ -60,8 +60,8 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Static, so the flag is shared by every instance and outlives this adapter.
      */
     public static int deleteMode;
-    String theme, callerNumber, callerName, ringtone, ringtoneUri = "", message, avatar, extraInfo, repeatType, scheduledLabel;
-    int callType, repeatCount, profile, pickupDelay, durationIndex, soundIndex;
+    String theme, ringtonePath, voicePath, vibrateSetting, photoUri = "", soundSetting, flashlight, homeScreenSetting, repeatType, scheduledLabel;
+    int ringTime, mediaSoundFreq, ringFreq, talkTime, afterTalkTime, afterRingTime;
     private int alarmId;
     private String timeUnit, formattedTime;
     long callTime;
@@ -73,7 +73,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * A null entry is the loading footer. Every other entry must be non-null.
      */
     private final ArrayList<CallRecord> calls = new ArrayList<>();
-    long extraTime;
+    long datetimeCreated;
     String repeatLabel= "No Repeat";
 
     public interface LoadMoreListener {
@@ -173,19 +173,19 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String labelTime = calls.get(position).getTimeLabel();
                 theme = calls.get(position).getTheme();
                 callTime = calls.get(position).getCallTime();
-                callerName = calls.get(position).getCallerName();
-                callerNumber = calls.get(position).getCallerNumber();
-                callType = calls.get(position).getCallType();
-                pickupDelay = calls.get(position).getPickupDelay();
-                message = calls.get(position).getMessage();
-                ringtone = calls.get(position).getRingtone();
-                profile = calls.get(position).getProfile();
-                avatar = calls.get(position).getAvatar();
-                extraInfo = calls.get(position).getExtraInfo();
-                repeatCount = calls.get(position).getRepeatCount();
+                voicePath = calls.get(position).getVoicePath();
+                ringtonePath = calls.get(position).getRingtonePath();
+                ringTime = calls.get(position).getRingTime();
+                talkTime = calls.get(position).getTalkTime();
+                soundSetting = calls.get(position).getSound();
+                vibrateSetting = calls.get(position).getVibrate();
+                ringFreq = calls.get(position).getRingFreq();
+                flashlight = calls.get(position).getFlashlight();
+                homeScreenSetting = calls.get(position).getHomescreen();
+                mediaSoundFreq = calls.get(position).getMediaSoundFreq();
                 // A re-fired call never repeats, whatever the source row had.
                 repeatType = "RECURRING_NO";
-                ringtoneUri = calls.get(position).getPhotoUri();
+                photoUri = calls.get(position).getPhotoUri();
                 Calendar calendar = Calendar.getInstance();
                 Date date = calendar.getTime();
                 formattedTime = new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(date);
@@ -193,7 +193,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The cast keeps only the low 32 bits of the clock, so the id can be negative. For
                 // example, 4294967301 ms becomes 5.
                 alarmId = (int) System.currentTimeMillis();
-                CallRecord savedCall = new CallRecord(calls.get(position).getContactName(), calls.get(position).getContactNumber(), formattedTime, theme, callerName, callerNumber, dateTime, alarmId, callType, pickupDelay, message, ringtone, profile, avatar, extraInfo, repeatCount, repeatType, extraTime, ringtoneUri, repeatLabel);
+                CallRecord savedCall = new CallRecord(calls.get(position).getContactName(), calls.get(position).getContactNumber(), formattedTime, theme, voicePath, ringtonePath, dateTime, alarmId, ringTime, talkTime, soundSetting, vibrateSetting, ringFreq, flashlight, homeScreenSetting, mediaSoundFreq, repeatType, datetimeCreated, photoUri, repeatLabel);
                 database.saveCall(savedCall);
                 // The host gets result code 1 and is then finished. A non-Activity context makes
                 // both casts throw.
@@ -211,24 +211,24 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String labelTime = calls.get(position).getTimeLabel();
             theme = calls.get(position).getTheme();
             callTime = calls.get(position).getCallTime();
-            callerName = calls.get(position).getCallerName();
-            callerNumber = calls.get(position).getCallerNumber();
-            callType = calls.get(position).getCallType();
-            pickupDelay = calls.get(position).getPickupDelay();
-            message = calls.get(position).getMessage();
-            ringtone = calls.get(position).getRingtone();
-            profile = calls.get(position).getProfile();
-            avatar = calls.get(position).getAvatar();
-            extraInfo = calls.get(position).getExtraInfo();
-            repeatCount = calls.get(position).getRepeatCount();
+            voicePath = calls.get(position).getVoicePath();
+            ringtonePath = calls.get(position).getRingtonePath();
+            ringTime = calls.get(position).getRingTime();
+            talkTime = calls.get(position).getTalkTime();
+            soundSetting = calls.get(position).getSound();
+            vibrateSetting = calls.get(position).getVibrate();
+            ringFreq = calls.get(position).getRingFreq();
+            flashlight = calls.get(position).getFlashlight();
+            homeScreenSetting = calls.get(position).getHomescreen();
+            mediaSoundFreq = calls.get(position).getMediaSoundFreq();
             repeatType = "RECURRING_NO";
-            ringtoneUri = calls.get(position).getPhotoUri();
+            photoUri = calls.get(position).getPhotoUri();
             Calendar calendar = Calendar.getInstance();
             Date date = calendar.getTime();
             formattedTime = new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(date);
             long dateTime = calendar.getTimeInMillis();
             alarmId = (int) System.currentTimeMillis();
-            CallRecord savedCall = new CallRecord(calls.get(position).getContactName(), calls.get(position).getContactNumber(), formattedTime, theme, callerName, callerNumber, dateTime, alarmId, callType, pickupDelay, message, ringtone, profile, avatar, extraInfo, repeatCount, repeatType, extraTime, ringtoneUri, repeatLabel);
+            CallRecord savedCall = new CallRecord(calls.get(position).getContactName(), calls.get(position).getContactNumber(), formattedTime, theme, voicePath, ringtonePath, dateTime, alarmId, ringTime, talkTime, soundSetting, vibrateSetting, ringFreq, flashlight, homeScreenSetting, mediaSoundFreq, repeatType, datetimeCreated, photoUri, repeatLabel);
             database.saveCall(savedCall);
             new AlarmScheduler(context).schedule(savedCall);
             ((Activity) context).setResult(1, new Intent());
@@ -248,16 +248,16 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String timeLabel = calls.get(position).getTimeLabel();
                 theme = calls.get(position).getTheme();
                 Log.e("Theme:-", theme);
-                callerName = calls.get(position).getCallerName();
-                callerNumber = calls.get(position).getCallerNumber();
-                soundIndex = calls.get(position).getCallType();
-                durationIndex = calls.get(position).getPickupDelay();
-                message = calls.get(position).getMessage();
-                ringtone = calls.get(position).getRingtone();
-                profile = calls.get(position).getProfile();
-                avatar = calls.get(position).getAvatar();
-                extraInfo = calls.get(position).getExtraInfo();
-                repeatCount = calls.get(position).getRepeatCount();
+                voicePath = calls.get(position).getVoicePath();
+                ringtonePath = calls.get(position).getRingtonePath();
+                afterRingTime = calls.get(position).getRingTime();
+                afterTalkTime = calls.get(position).getTalkTime();
+                soundSetting = calls.get(position).getSound();
+                vibrateSetting = calls.get(position).getVibrate();
+                ringFreq = calls.get(position).getRingFreq();
+                flashlight = calls.get(position).getFlashlight();
+                homeScreenSetting = calls.get(position).getHomescreen();
+                mediaSoundFreq = calls.get(position).getMediaSoundFreq();
                 repeatType = "RECURRING_NO";
                 // The label must have a space between value and unit, or time[1] throws.
                 String[] time = timeLabel.split(" ");
@@ -285,13 +285,13 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         calendar.add(Calendar.MINUTE, selectedPos);
                     }
-                    scheduleCall(theme, calendar, scheduledLabel, callerName, callerNumber, position, soundIndex, durationIndex);
+                    scheduleCall(theme, calendar, scheduledLabel, voicePath, ringtonePath, position, afterRingTime, afterTalkTime);
                 } else {
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.MINUTE, 5);
                     Log.e("call 5 min:-", "5");
                     // The fallback replaces the row's label with "5 minutes" in the saved record.
-                    scheduleCall(theme, calendar, "5 minutes", callerName, callerNumber, position, soundIndex, durationIndex);
+                    scheduleCall(theme, calendar, "5 minutes", voicePath, ringtonePath, position, afterRingTime, afterTalkTime);
                 }
             } else {
                 showPermissionDialog();
@@ -304,16 +304,16 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String timeLabel = calls.get(position).getTimeLabel();
             theme = calls.get(position).getTheme();
             Log.e("Theme:-", theme);
-            callerName = calls.get(position).getCallerName();
-            callerNumber = calls.get(position).getCallerNumber();
-            soundIndex = calls.get(position).getCallType();
-            durationIndex = calls.get(position).getPickupDelay();
-            message = calls.get(position).getMessage();
-            ringtone = calls.get(position).getRingtone();
-            profile = calls.get(position).getProfile();
-            avatar = calls.get(position).getAvatar();
-            extraInfo = calls.get(position).getExtraInfo();
-            repeatCount = calls.get(position).getRepeatCount();
+            voicePath = calls.get(position).getVoicePath();
+            ringtonePath = calls.get(position).getRingtonePath();
+            afterRingTime = calls.get(position).getRingTime();
+            afterTalkTime = calls.get(position).getTalkTime();
+            soundSetting = calls.get(position).getSound();
+            vibrateSetting = calls.get(position).getVibrate();
+            ringFreq = calls.get(position).getRingFreq();
+            flashlight = calls.get(position).getFlashlight();
+            homeScreenSetting = calls.get(position).getHomescreen();
+            mediaSoundFreq = calls.get(position).getMediaSoundFreq();
             repeatType = "RECURRING_NO";
             String[] time = timeLabel.split(" ");
             String timeValue = time[0];
@@ -335,12 +335,12 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     calendar.add(Calendar.MINUTE, selectedPos);
                 }
-                scheduleCall(theme, calendar, scheduledLabel, callerName, callerNumber, position, soundIndex, durationIndex);
+                scheduleCall(theme, calendar, scheduledLabel, voicePath, ringtonePath, position, afterRingTime, afterTalkTime);
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.MINUTE, 5);
                 Log.e("call 5 min:-", "5");
-                scheduleCall(theme, calendar, "5 minutes", callerName, callerNumber, position, soundIndex, durationIndex);
+                scheduleCall(theme, calendar, "5 minutes", voicePath, ringtonePath, position, afterRingTime, afterTalkTime);
             }
         }
 
@@ -432,17 +432,18 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Only the arguments come from the caller. Message, ringtone, profile, avatar, extra info,
-     * repeat fields, extraTime and ringtoneUri come from the fields, so they must be loaded first.
+     * Only the arguments come from the caller. soundSetting, vibrateSetting, ringFreq, flashlight,
+     * homeScreenSetting, mediaSoundFreq, the repeat fields, datetimeCreated and photoUri come from
+     * the fields, so they must be loaded first.
      */
-    public void scheduleCall(String theme, Calendar calendar, String text, String name, String number
-            , int position, int sound, int duration) {
+    public void scheduleCall(String theme, Calendar calendar, String text, String voicePath, String ringtonePath
+            , int position, int ringTime, int talkTime) {
         database = new CallDatabaseHelper(context);
-        Log.e("sp:-", name);
+        Log.e("sp:-", voicePath);
         // Uses the same truncated-clock id as scheduleNow.
         alarmId = (int) System.currentTimeMillis();
-        CallRecord savedCall = new CallRecord(calls.get(position).getContactName(), calls.get(position).getContactNumber(), text, theme, name, number,
-                calendar.getTimeInMillis(), alarmId, sound, duration, message, ringtone, profile, avatar, extraInfo, repeatCount, repeatType, extraTime, ringtoneUri, repeatLabel);
+        CallRecord savedCall = new CallRecord(calls.get(position).getContactName(), calls.get(position).getContactNumber(), text, theme, voicePath, ringtonePath,
+                calendar.getTimeInMillis(), alarmId, ringTime, talkTime, soundSetting, vibrateSetting, ringFreq, flashlight, homeScreenSetting, mediaSoundFreq, repeatType, datetimeCreated, photoUri, repeatLabel);
         database.saveCall(savedCall);
         new AlarmScheduler(context).schedule(savedCall);
         ((Activity) context).setResult(1, new Intent());
@@ -465,7 +466,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * This also overwrites the alarmId field that scheduling uses.
      */
     public int updateAlarmId(int position) {
-        alarmId = calls.get(position).getAlarmId();
+        alarmId = calls.get(position).getFakeId();
         return alarmId;
     }
 
@@ -488,13 +489,13 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CallViewHolder viewHolder = (CallViewHolder) adapter;
             viewHolder.callerNameView.setText(record.getContactName());
             viewHolder.callerNumberView.setText(record.getContactNumber());
-            viewHolder.repeatStatusView.setText(record.getRepeatStatus());
-            ringtoneUri = record.getPhotoUri();
+            viewHolder.repeatStatusView.setText(record.getWeekOfDay());
+            photoUri = record.getPhotoUri();
             // A null or empty photo URI shows the placeholder image instead of the picture.
-            if (ringtoneUri == null) {
+            if (photoUri == null) {
                 viewHolder.contactImgView.setVisibility(View.VISIBLE);
                 viewHolder.contactPicView.setVisibility(View.GONE);
-            } else if (ringtoneUri.isEmpty()) {
+            } else if (photoUri.isEmpty()) {
                 viewHolder.contactImgView.setVisibility(View.VISIBLE);
                 viewHolder.contactPicView.setVisibility(View.GONE);
             } else {

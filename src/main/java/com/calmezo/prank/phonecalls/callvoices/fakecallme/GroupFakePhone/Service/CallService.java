@@ -170,17 +170,17 @@ public class CallService extends WakefulIntentService {
 
             name = callData.getContactName();
             number = callData.getContactNumber();
-            path = callData.getCallerName();
-            ringPath = callData.getCallerNumber();
-            callSound = callData.getMessage();
-            callVibrate = callData.getRingtone();
-            callFlash = callData.getAvatar();
-            callHomeScreen = callData.getExtraInfo();
+            path = callData.getVoicePath();
+            ringPath = callData.getRingtonePath();
+            callSound = callData.getSound();
+            callVibrate = callData.getVibrate();
+            callFlash = callData.getFlashlight();
+            callHomeScreen = callData.getHomescreen();
             contactImage = callData.getPhotoUri();
-            ringTime = callData.getCallType();
-            talkTime = callData.getPickupDelay();
-            ringFreq = callData.getProfile();
-            mediaSoundFreq = callData.getRepeatCount();
+            ringTime = callData.getRingTime();
+            talkTime = callData.getTalkTime();
+            ringFreq = callData.getRingFreq();
+            mediaSoundFreq = callData.getMediaSoundFreq();
             // Written to the field, not the local createdTime, because launchCallActivity reads
             // the field.
             this.createdTime = callData.getDatetimeCreated();
