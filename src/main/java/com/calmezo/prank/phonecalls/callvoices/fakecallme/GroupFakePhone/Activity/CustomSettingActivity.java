@@ -3,6 +3,7 @@ package com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.Activi
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -11,8 +12,10 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -385,16 +388,15 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     private void showRingTimeDialog(View view) {
         RingTimeDialogBinding inflate = RingTimeDialogBinding.inflate(getLayoutInflater());
         Dialog dialog = new Dialog(this);
-        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(inflate.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
-            // Gravity 17 is center. -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            // Color 0 gives a transparent background so the layout's own shape shows.
-            window.setGravity(17);
-            window.setLayout(-1, -2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background lets the layout's own shape show.
+            window.setGravity(Gravity.CENTER);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCanceledOnTouchOutside(false);
         // Only 10 to 50 are matched exactly. Any other stored value, including unknown ones,
@@ -509,16 +511,16 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     private void showTalkTimeDialog(View view) {
         TalkTimeDialogBinding inflate = TalkTimeDialogBinding.inflate(getLayoutInflater());
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(inflate.getRoot());
         Window window = dialog.getWindow();
         // 65535 is the char value of -1 and means no saved label matched. It falls through to
         // checking "None".
         char c = 65535;
         if (window != null) {
-            window.setGravity(17);
-            window.setLayout(-1, -2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setGravity(Gravity.CENTER);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCanceledOnTouchOutside(false);
         // The dialog state comes from the saved label string, not from the saved seconds. A

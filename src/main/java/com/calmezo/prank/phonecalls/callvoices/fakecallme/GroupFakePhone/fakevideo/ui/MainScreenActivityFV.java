@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
@@ -848,9 +849,9 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
     public void showPermissionDialog() {
         permissionDialog = new v5.PermissionDialog(this, false);
         permissionDialog.getWindow().setGravity(Gravity.CENTER);
-        // -1 is MATCH_PARENT, so the dialog window fills the screen; the transparent background
-        // lets the layout draw its own card.
-        permissionDialog.getWindow().setLayout(-1, -1);
+        // The dialog window fills the screen; the transparent background lets the layout draw its
+        // own card.
+        permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         contactLayout = permissionDialog.findViewById(R.id.clContact);
