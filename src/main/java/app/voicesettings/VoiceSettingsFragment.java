@@ -216,10 +216,10 @@ public class VoiceSettingsFragment extends Fragment {
         soundState = prefs.getString("sound", "on");
         vibrateState = prefs.getString("vibrate", "on");
 
-        // Stream 2 is STREAM_RING and 3 is STREAM_MUSIC. These read the current volume, not the
-        // stream maximum, so the "max" fields hold whatever level the device has now.
-        maxRingVolume = audioManager.getStreamVolume(2);
-        maxMediaVolume = audioManager.getStreamVolume(3);
+        // These read the current volume, not the stream maximum, so the "max" fields hold whatever
+        // level the device has now.
+        maxRingVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
+        maxMediaVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         ringVolume = prefs.getInt("seekbar_value", 15);
         // Any saved ring value is overridden by the device's current ring volume, so the seek bar
         // always opens at the live system level. Example: saved 15, device at 5, and the bar shows
@@ -232,7 +232,7 @@ public class VoiceSettingsFragment extends Fragment {
 
         // The ring bar's upper bound comes from the device's real maximum for the ring stream,
         // unlike the media bar below.
-        binding.sbRingVolume.setMaxValue(audioManager.getStreamMaxVolume(2));
+        binding.sbRingVolume.setMaxValue(audioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         binding.sbRingVolume.setCurrentValue(ringVolume);
         // The media bar's upper bound is fixed at 15 rather than read from getStreamMaxVolume(3).
         // If a device's music stream has a different maximum, the values passed to setStreamVolume
@@ -664,21 +664,20 @@ public class VoiceSettingsFragment extends Fragment {
                 stopRingtone();
                 stopSongPreview();
                 stopBeep();
-                // getDefaultUri(1) is TYPE_RINGTONE. With no custom ringtone saved, the system
-                // default is previewed.
-                ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(1));
-                audioManager.setStreamVolume(2, volumeLevel, 0);
+                // With no custom ringtone saved, the system default is previewed.
+                ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+                audioManager.setStreamVolume(AudioManager.STREAM_RING, volumeLevel, 0);
                 ringtone.play();
                 return;
             }
             stopRingtone();
             stopSongPreview();
             stopBeep();
-            RingtoneManager.getDefaultUri(1);
+            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
             // The custom ringtone URI is parsed from the saved string. Any failure, including a
             // null Ringtone, is reported only as a toast with the exception message.
             ringtone = RingtoneManager.getRingtone(context, Uri.parse(ringtonePath));
-            audioManager.setStreamVolume(2, volumeLevel, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_RING, volumeLevel, 0);
             ringtone.play();
         } catch (Exception e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -700,7 +699,7 @@ public class VoiceSettingsFragment extends Fragment {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        audioManager.setStreamVolume(3, previewEvent, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, previewEvent, 0);
     }
 
     public void stopRingtone() {
@@ -710,13 +709,13 @@ public class VoiceSettingsFragment extends Fragment {
     }
 
     /**
-     * Only a normal ringer changes, to mode 1 (vibrate). The bar is then re-synced to the stream
-     * volume the system reports after the change.
+     * Only a normal ringer changes, to vibrate. The bar is then re-synced to the stream volume the
+     * system reports after the change.
      */
     public void muteRinger() {
         if (ringerModeName.equals("normal")) {
-            audioManager.setRingerMode(1);
-            binding.sbRingVolume.setCurrentValue(audioManager.getStreamVolume(2));
+            audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+            binding.sbRingVolume.setCurrentValue(audioManager.getStreamVolume(AudioManager.STREAM_RING));
         } else if (ringerModeName.equals("silent")) {
             // already silent: nothing to change
         } else if (ringerModeName.equals("vibrate")) {
@@ -725,17 +724,17 @@ public class VoiceSettingsFragment extends Fragment {
     }
 
     /**
-     * Mode 2 is RINGER_MODE_NORMAL. The bar is re-synced to whatever volume the system restores.
+     * The bar is re-synced to whatever volume the system restores.
      */
     public void restoreRinger() {
         if (ringerModeName.equals("normal")) {
             // already ringing: nothing to change
         } else if (ringerModeName.equals("silent")) {
-            audioManager.setRingerMode(2);
-            binding.sbRingVolume.setCurrentValue(audioManager.getStreamVolume(2));
+            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            binding.sbRingVolume.setCurrentValue(audioManager.getStreamVolume(AudioManager.STREAM_RING));
         } else if (ringerModeName.equals("vibrate")) {
-            audioManager.setRingerMode(2);
-            binding.sbRingVolume.setCurrentValue(audioManager.getStreamVolume(2));
+            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            binding.sbRingVolume.setCurrentValue(audioManager.getStreamVolume(AudioManager.STREAM_RING));
         }
     }
 
@@ -747,11 +746,11 @@ public class VoiceSettingsFragment extends Fragment {
         if (ringerModeName.equals("normal")) {
             // already ringing: nothing to change
         } else if (ringerModeName.equals("silent")) {
-            audioManager.setRingerMode(2);
-            binding.sbRingVolume.setCurrentValue(audioManager.getStreamMaxVolume(2));
+            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            binding.sbRingVolume.setCurrentValue(audioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         } else if (ringerModeName.equals("vibrate")) {
-            audioManager.setRingerMode(2);
-            binding.sbRingVolume.setCurrentValue(audioManager.getStreamMaxVolume(2));
+            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            binding.sbRingVolume.setCurrentValue(audioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         }
     }
 

@@ -181,9 +181,8 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         this.talkTimeMinute = this.prefs.getString("talk_time_minute", "");
         this.soundSetting = this.prefs.getString("sound", "on");
         this.vibrateSetting = this.prefs.getString("vibrate", "on");
-        // Stream 2 is the ring stream and stream 3 is the music stream.
-        this.initialRingVolume = this.ringAudioManager.getStreamVolume(2);
-        this.initialMediaVolume = this.ringAudioManager.getStreamVolume(3);
+        this.initialRingVolume = this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING);
+        this.initialMediaVolume = this.ringAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // The saved value is read but then replaced by the live stream volume whenever they
         // differ. The slider therefore always starts at the device's current ring volume.
         this.ringVolume = this.prefs.getInt("seekbar_value", 15);
@@ -201,7 +200,7 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         }
         // The ring slider range follows the device maximum. The media slider is fixed at 15 and
         // does not ask the device.
-        this.ringSeekBar.setMaxValue(this.ringAudioManager.getStreamMaxVolume(2));
+        this.ringSeekBar.setMaxValue(this.ringAudioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         this.ringSeekBar.setCurrentValue(this.ringVolume);
         this.mediaSeekBar.setMaxValue(15);
         this.mediaSeekBar.setCurrentValue(this.mediaVolume);
@@ -633,17 +632,17 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key 4 is BACK. Every key is consumed because the method always returns true.
-        if (i == 4) {
+        // Every key is consumed because the method always returns true.
+        if (i == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        // Key 25 is VOLUME_DOWN. It adjusts whichever stream the user touched last, with flag 1
-        // showing the system volume UI. It does nothing before either slider was moved.
-        if (i == 25) {
+        // This adjusts whichever stream the user touched last and shows the system volume UI. It
+        // does nothing before either slider was moved.
+        if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
             if (this.activeSound.equals("ringSound")) {
                 AudioManager audioManager = this.ringAudioManager;
-                int i2 = 2;
-                audioManager.adjustStreamVolume(i2, -1, 1);
+                int i2 = AudioManager.STREAM_RING;
+                audioManager.adjustStreamVolume(i2, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 // (volume - 1) + 1 is just the new stream volume, read after the adjustment.
                 this.ringSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i2) - 1) + 1);
                 playRingtone((this.ringAudioManager.getStreamVolume(i2) - 1) + 1);
@@ -658,8 +657,8 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
                 }
             } else if (this.activeSound.equals("mediaSound")) {
                 AudioManager audioManager2 = this.mediaAudioManager;
-                int i3 = 3;
-                audioManager2.adjustStreamVolume(i3, -1, 1);
+                int i3 = AudioManager.STREAM_MUSIC;
+                audioManager2.adjustStreamVolume(i3, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 // The media volume is read through ringAudioManager. That is the same system
                 // service as mediaAudioManager.
                 this.mediaSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i3) - 1) + 1);
@@ -702,13 +701,13 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
 
     @Override
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        // Key 24 is VOLUME_UP, handled on key release. Raising the ring stream always returns the
-        // phone to normal ringing and turns the sound switch on.
-        if (i == 24) {
+        // Handled on key release. Raising the ring stream always returns the phone to normal
+        // ringing and turns the sound switch on.
+        if (i == KeyEvent.KEYCODE_VOLUME_UP) {
             if (this.activeSound.equals("ringSound")) {
                 AudioManager audioManager = this.ringAudioManager;
-                int i2 = 2;
-                audioManager.adjustStreamVolume(i2, 1, 1);
+                int i2 = AudioManager.STREAM_RING;
+                audioManager.adjustStreamVolume(i2, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 this.ringSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i2) + 1) - 1);
                 playRingtone((this.ringAudioManager.getStreamVolume(i2) + 1) - 1);
                 updateRingerMode();
@@ -718,8 +717,8 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
                 this.soundOn = 1;
             } else if (this.activeSound.equals("mediaSound")) {
                 AudioManager audioManager2 = this.mediaAudioManager;
-                int i3 = 3;
-                audioManager2.adjustStreamVolume(i3, 1, 1);
+                int i3 = AudioManager.STREAM_MUSIC;
+                audioManager2.adjustStreamVolume(i3, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 this.mediaSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i3) + 1) - 1);
                 int streamVolume = (this.ringAudioManager.getStreamVolume(i3) + 1) - 1;
                 if (!this.songPath.equals("")) {
@@ -749,13 +748,12 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         MediaPlayer create = MediaPlayer.create(this, com.calmezo.prank.phonecalls.callvoices.R.raw.beep_01a);
         this.beepPlayer = create;
         create.start();
-        this.ringAudioManager.setStreamVolume(3, i, 0);
+        this.ringAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
     }
 
     /**
-     * An empty or null path falls back to the system default ringtone, type 1 (TYPE_RINGTONE).
-     * Otherwise the saved URI is played. In both cases other previews stop first, and the ring
-     * volume is set just before play.
+     * An empty or null path falls back to the system default ringtone. Otherwise the saved URI is
+     * played. In both cases other previews stop first, and the ring volume is set just before play.
      */
     public void playRingtone(int i) {
         String str = this.ringtonePath;
@@ -763,17 +761,17 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
             stopRingtone();
             stopMediaPlayer();
             stopBeep();
-            this.ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(1));
-            this.ringAudioManager.setStreamVolume(2, i, 0);
+            this.ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+            this.ringAudioManager.setStreamVolume(AudioManager.STREAM_RING, i, 0);
             this.ringtone.play();
             return;
         }
         stopRingtone();
         stopMediaPlayer();
         stopBeep();
-        RingtoneManager.getDefaultUri(1);
+        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         this.ringtone = RingtoneManager.getRingtone(this, Uri.parse(this.ringtonePath));
-        this.ringAudioManager.setStreamVolume(2, i, 0);
+        this.ringAudioManager.setStreamVolume(AudioManager.STREAM_RING, i, 0);
         this.ringtone.play();
     }
 
@@ -795,17 +793,17 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         } catch (RuntimeException e2) {
             e2.printStackTrace();
         }
-        this.ringAudioManager.setStreamVolume(3, i, 0);
+        this.ringAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
     }
 
     /**
-     * Only acts when the phone is in normal mode. It sets ringer mode 1 (vibrate) and syncs the
+     * Only acts when the phone is in normal mode. It sets the vibrate ringer mode and syncs the
      * slider to the resulting ring volume. Silent or vibrate are left as they are.
      */
     public void setRingerVibrate() {
         if (this.ringerMode.equals("normal")) {
-            this.ringAudioManager.setRingerMode(1);
-            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamVolume(2));
+            this.ringAudioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING));
         } else if (this.ringerMode.equals("silent")) {
         } else {
             if (this.ringerMode.equals("vibrate")) {
@@ -819,18 +817,18 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     /**
-     * Mode 2 is normal ringing. The slider is synced to whatever ring volume the system restores.
+     * The slider is synced to whatever ring volume the system restores.
      */
     public void setRingerNormal() {
         if (this.ringerMode.equals("normal")) {
             return;
         }
         if (this.ringerMode.equals("silent")) {
-            this.ringAudioManager.setRingerMode(2);
-            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamVolume(2));
+            this.ringAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING));
         } else if (this.ringerMode.equals("vibrate")) {
-            this.ringAudioManager.setRingerMode(2);
-            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamVolume(2));
+            this.ringAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING));
         }
     }
 
@@ -843,11 +841,11 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
             return;
         }
         if (this.ringerMode.equals("silent")) {
-            this.ringAudioManager.setRingerMode(2);
-            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamMaxVolume(2));
+            this.ringAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         } else if (this.ringerMode.equals("vibrate")) {
-            this.ringAudioManager.setRingerMode(2);
-            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamMaxVolume(2));
+            this.ringAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            this.ringSeekBar.setCurrentValue(this.ringAudioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         }
     }
 
@@ -934,19 +932,19 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     /**
-     * Mirrors the system ringer mode: 0 is silent, 1 is vibrate, 2 is normal. Any other value
-     * keeps the previous string. Before the first call that string is empty, so the setRinger
-     * methods do nothing.
+     * Mirrors the system ringer mode. A mode other than silent, vibrate or normal keeps the
+     * previous string. Before the first call that string is empty, so the setRinger methods do
+     * nothing.
      */
     public void updateRingerMode() {
         int ringerMode2 = ((AudioManager) getSystemService("audio")).getRingerMode();
-        if (ringerMode2 == 0) {
+        if (ringerMode2 == AudioManager.RINGER_MODE_SILENT) {
             Log.e("MyApp", "Silent mode");
             this.ringerMode = "silent";
-        } else if (ringerMode2 == 1) {
+        } else if (ringerMode2 == AudioManager.RINGER_MODE_VIBRATE) {
             Log.e("MyApp", "Vibrate mode");
             this.ringerMode = "vibrate";
-        } else if (ringerMode2 == 2) {
+        } else if (ringerMode2 == AudioManager.RINGER_MODE_NORMAL) {
             Log.e("MyApp", "Normal mode");
             this.ringerMode = "normal";
         }
