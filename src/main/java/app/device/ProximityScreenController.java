@@ -63,11 +63,10 @@ public class ProximityScreenController implements SensorEventListener {
     }
 
     private void handleNear(WindowManager.LayoutParams lp, Activity activity) {
-        lp.screenBrightness = 0.0f;
+        lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_OFF;
         activity.getWindow().setAttributes(lp);
         blackOverlay.setVisibility(View.VISIBLE);
-        // 1024 is the value of FLAG_FULLSCREEN.
-        activity.getWindow().setFlags(1024, 1024);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = activity.findViewById(R.id.sensors_layout_black);
         setViewGroupEnabled((ViewGroup) view.getParent(), false);
         Log.e("onSensorChanged", "NEAR");
@@ -75,9 +74,9 @@ public class ProximityScreenController implements SensorEventListener {
 
 
     public void enableProximityIfAvailable() {
-        // 8 equals Sensor.TYPE_PROXIMITY; without a sensor the type stays 0 and no events act.
-        if (isSensorAvailable(8))
-            sensorType = 8;
+        // Without a sensor the type stays 0 and no events act.
+        if (isSensorAvailable(Sensor.TYPE_PROXIMITY))
+            sensorType = Sensor.TYPE_PROXIMITY;
     }
 
     public boolean isSensorAvailable(int sensorType) {

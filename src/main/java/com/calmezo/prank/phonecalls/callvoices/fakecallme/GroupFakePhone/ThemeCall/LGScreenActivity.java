@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -742,11 +743,10 @@ public class LGScreenActivity extends BaseCallActivity {
         nameText.setText(callerName);
 
         ringAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lg_call_receive_ring_animation);
-        // Proximity screen-off lock; the window flags dismiss the keyguard, show over the lock screen and turn the screen on
-        wakeLock = powerManager.newWakeLock(32, "Tag");
-        window.addFlags(4194304);
-        window.addFlags(524288);
-        window.addFlags(2097152);
+        wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "Tag");
+        window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         // Not reference counted, so the single release in onDestroy undoes any number of acquires.
         wakeLock.setReferenceCounted(false);
 
