@@ -52,7 +52,7 @@ public class ScreenLockHelper {
                     matrix.postScale(((float) computeScaledOptions.outWidth) / ((float) bitmap.getWidth()), ((float) computeScaledOptions.outHeight) / ((float) bitmap.getHeight()));
                 }
                 String realPathFromUri = BitmapUtils.getRealPathFromUri(uri, context);
-                if (new Integer(Build.VERSION.SDK).intValue() > 4) {
+                if (new Integer(Build.VERSION.SDK).intValue() > Build.VERSION_CODES.DONUT) {
                     int rotationDegrees = ExifUtils.getRotationDegrees(realPathFromUri);
                     if (rotationDegrees != 0) {
                         matrix.postRotate((float) rotationDegrees);
@@ -75,7 +75,7 @@ public class ScreenLockHelper {
         // repeat 0, the device waits 1 s, vibrates 1 s, and loops until stopVibration.
         if (vibrator == null) {
             vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 current = vibrator;
                 current.vibrate(VibrationEffect.createWaveform(VIBRATE_PATTERN, 0));
             } else {

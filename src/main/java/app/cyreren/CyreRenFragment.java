@@ -122,7 +122,7 @@ public class CyreRenFragment extends Fragment {
     private boolean notificationsEnabled() {
         // On API levels below 26 notifications are reported as enabled without asking the system,
         // so the notification switch always shows the "on" drawable there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return NotificationManagerCompat.from(activity).areNotificationsEnabled();
         }
         return true;
@@ -134,7 +134,7 @@ public class CyreRenFragment extends Fragment {
      */
     private void onThemeSelected(int id, Bitmap img) {
         AnalyticsLogger.logEvent(context, "touch_theme_select");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(activity)) {
                 showPermissionDialog();
             } else {
@@ -181,7 +181,7 @@ public class CyreRenFragment extends Fragment {
     }
 
     private void onOverlaySwitchClick(View view) {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
             AdLifecycleManager.getInstance().disableResumeAd(HomeBrokenActivity.class);
             // The settings screen is opened with request code 100 through the deprecated fragment
             // result path, so the outcome comes back in onActivityResult rather than through
@@ -196,7 +196,7 @@ public class CyreRenFragment extends Fragment {
         if (!notificationsEnabled()) {
             AdLifecycleManager.getInstance().disableResumeAd(HomeBrokenActivity.class);
             Intent intent;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
             } else {
@@ -232,7 +232,7 @@ public class CyreRenFragment extends Fragment {
         // its catch block to survive that case.
         this.overlaySwitch = permissionDialog.findViewById(R.id.swOverlay);
         this.notificationSwitch = permissionDialog.findViewById(R.id.swNotification);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this.activity)) {
                 this.overlaySwitch.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_switch_s));
             } else {
@@ -289,7 +289,7 @@ public class CyreRenFragment extends Fragment {
         // This resyncs the switch icons after returning from a settings screen; any exception,
         // including the null switches before the dialog has existed, is swallowed.
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(this.activity)) {
                     this.overlaySwitch.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_switch_s));
                 } else {

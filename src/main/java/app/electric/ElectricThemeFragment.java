@@ -138,7 +138,7 @@ public class ElectricThemeFragment extends Fragment {
     private void openPreview(int i, Bitmap bitmap) {
         // Settings.canDrawOverlays exists only from API 23, so older devices go straight to the
         // preview.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(activity)) {
                 showPermissionDialog();
             } else {

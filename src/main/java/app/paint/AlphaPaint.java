@@ -38,7 +38,7 @@ public class AlphaPaint extends Paint {
     // Below API 30 the clamped alpha is written into the top byte of the color.
     @Override
     public void setAlpha(int a) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             // Example: a=300 clamps to 255, so color 0x12345678 becomes 0xFF345678, while a=-5
             // gives 0x00345678.

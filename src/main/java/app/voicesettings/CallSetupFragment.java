@@ -461,7 +461,7 @@ public class CallSetupFragment extends Fragment {
                     Toast.makeText(context, "An error occurred, please try again.", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == REQUEST_OVERLAY_PERMISSION) {
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
                     Toast.makeText(activity, "please add permission", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == REQUEST_CAMERA) {
@@ -1283,7 +1283,7 @@ public class CallSetupFragment extends Fragment {
                     !userPrefs.getBoolean("POP_WINDOWS_PERMISSION", false)) {
                 showMiuiPermissionDialog();
                 // overlay permission is needed on Android 6 and above
-            } else if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
 
                 showPermissionDialog();
 

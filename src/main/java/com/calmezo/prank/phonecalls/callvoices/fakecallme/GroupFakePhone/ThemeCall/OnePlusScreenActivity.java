@@ -491,7 +491,7 @@ public class OnePlusScreenActivity extends BaseCallActivity {
 
         if ("on".equals(flashSetting)) {
             // From API 23 the torch helper is used; older devices use the Camera-based blinker.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 startLedFlash();
             } else {

@@ -163,7 +163,7 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
      * Below API 33 there is no runtime notification permission, so it counts as granted.
      */
     private boolean isNotificationGranted() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         return (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
