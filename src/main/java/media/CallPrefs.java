@@ -1,6 +1,7 @@
 package media;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class CallPrefs {
@@ -14,7 +15,7 @@ public class CallPrefs {
 
     public CallPrefs(Activity activity) {
         this.activity = activity;
-        this.preferences = activity.getSharedPreferences("MyPref", 0);
+        this.preferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 

@@ -23,7 +23,7 @@ public class CallNotificationHelper {
     /**
      * Only priority is used, as the channel importance; importance is never read here.
      */
-    private int priority = 4, importance = 5;
+    private int priority = NotificationManager.IMPORTANCE_HIGH, importance = NotificationManager.IMPORTANCE_MAX;
     Context context;
     private ContentResolver contentResolver;
 
@@ -66,7 +66,7 @@ public class CallNotificationHelper {
             Notification notification = mBuilder
                     .setSmallIcon(getSmallIconRes())
                     .setTicker("CallAssistant")
-                    .setVisibility(0)
+                    .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                     .setContentTitle(from)
                     .setOngoing(true)
                     .setSmallIcon(getAccentIconRes())
@@ -123,7 +123,7 @@ public class CallNotificationHelper {
                 Notification notification = mBuilder
                         .setSmallIcon(getSmallIconRes())
                         .setTicker("CallAssistant")
-                        .setVisibility(0)
+                        .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                         .setAutoCancel(true)
                         .setContentTitle(from)
                         .setContentIntent(pendingIntent)

@@ -75,7 +75,7 @@ public class LocaleManager {
     public static void saveLanguage ( Context context, String language) {
         if (language != null) {
             if (!language.equals("")) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("data", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
                 editor.putString("KEY_LANGUAGE", language);
                 editor.apply();
                 return;

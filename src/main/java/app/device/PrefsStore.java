@@ -23,37 +23,37 @@ public class PrefsStore {
     public static String minuteLabel="MINUTE: ";
 
     public static void putPrefString(Context context, String key, String value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("FakePhoneCall2023", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("FakePhoneCall2023", Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         edit.apply();
     }
 
     public static String getPrefString(Context context, String key, String defaultValue)
     {
-        return context.getSharedPreferences("FakePhoneCall2023", 0).getString(key, defaultValue);
+        return context.getSharedPreferences("FakePhoneCall2023", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static void putPrefInt(Context context, String key, int value)
     {
-        SharedPreferences.Editor editor = context.getSharedPreferences("FakePhoneCall2023", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("FakePhoneCall2023", Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public static int getPrefInt(Context context, String key, int defaultValue)
     {
-        return context.getSharedPreferences("FakePhoneCall2023", 0).getInt(key, defaultValue);
+        return context.getSharedPreferences("FakePhoneCall2023", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
     public static void putPrefBoolean(Context context, String key, boolean value)
     {
-        SharedPreferences.Editor editor = context.getSharedPreferences("FakePhoneCall2023", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("FakePhoneCall2023", Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
     public static boolean getPrefBoolean(Context context, String key, boolean defaultValue)
     {
-        return context.getSharedPreferences("FakePhoneCall2023", 0).getBoolean(key, defaultValue);
+        return context.getSharedPreferences("FakePhoneCall2023", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 }

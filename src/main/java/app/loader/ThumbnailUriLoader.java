@@ -35,7 +35,7 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
      */
     private boolean isDefaultPolicy(Options options) {
         Long frameTimeMicros = (options.get(VideoDecoder.TARGET_FRAME));
-        return frameTimeMicros != null && (frameTimeMicros == -1);
+        return frameTimeMicros != null && (frameTimeMicros == VideoDecoder.DEFAULT_FRAME);
     }
 
     @Nullable

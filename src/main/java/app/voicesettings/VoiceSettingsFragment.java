@@ -862,7 +862,7 @@ public class VoiceSettingsFragment extends Fragment {
         if (requestCode != 0) {
             return;
         }
-        if (grantResults.length == 0 || grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             torchStatus = 0;
             binding.imgFlashlight.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_switch_off));
             Toast.makeText(activity, "Permission Denied for the Camera", Toast.LENGTH_SHORT).show();

@@ -177,7 +177,7 @@ public class SheetHolder extends Fragment {
         // Does nothing when an interstitial is already cached, so recreating the view does not
         // load a second one.
         loadInterstitialAd();
-        prefs = requireActivity().getSharedPreferences("USER_PREF", 0);
+        prefs = requireActivity().getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
         manufacturer = Build.MANUFACTURER;
 
         manufacturerName = Build.MANUFACTURER;

@@ -516,8 +516,7 @@ public class AddContactScreenActivityFV extends BaseActivity<AddContactBinding> 
                 e.printStackTrace();
             }
         }
-        // -1 is the value of RESULT_OK.
-        if (requestCode == 1 && data != null && resultCode == -1) {
+        if (requestCode == 1 && data != null && resultCode == RESULT_OK) {
             try {
                 videoUri = data.getData();
                 videoPath = resolveDataPath(videoUri);

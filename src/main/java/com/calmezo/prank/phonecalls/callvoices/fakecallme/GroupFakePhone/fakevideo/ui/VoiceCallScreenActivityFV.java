@@ -148,7 +148,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
 
         BottomSheetBehavior sheetBehavior = SheetHolder.bottomSheetBehavior;
         if (sheetBehavior != null)
-            sheetBehavior.setState(5);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         personPhoto = findViewById(R.id.personphoto);
         personName = findViewById(R.id.personname);
