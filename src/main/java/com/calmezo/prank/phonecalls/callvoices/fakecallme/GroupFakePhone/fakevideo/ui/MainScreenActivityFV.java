@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
@@ -162,7 +163,7 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
      * Below API 33 there is no runtime notification permission, so it counts as granted.
      */
     private boolean isNotificationGranted() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         return (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
@@ -848,9 +849,9 @@ public class MainScreenActivityFV extends BaseActivity<FvMainBinding> implements
     public void showPermissionDialog() {
         permissionDialog = new v5.PermissionDialog(this, false);
         permissionDialog.getWindow().setGravity(Gravity.CENTER);
-        // -1 is MATCH_PARENT, so the dialog window fills the screen; the transparent background
-        // lets the layout draw its own card.
-        permissionDialog.getWindow().setLayout(-1, -1);
+        // The dialog window fills the screen; the transparent background lets the layout draw its
+        // own card.
+        permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         contactLayout = permissionDialog.findViewById(R.id.clContact);
