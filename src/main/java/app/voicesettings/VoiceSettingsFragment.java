@@ -234,7 +234,7 @@ public class VoiceSettingsFragment extends Fragment {
         // unlike the media bar below.
         binding.sbRingVolume.setMaxValue(audioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         binding.sbRingVolume.setCurrentValue(ringVolume);
-        // The media bar's upper bound is fixed at 15 rather than read from getStreamMaxVolume(3).
+        // The media bar's upper bound is fixed at 15 rather than read from getStreamMaxVolume(STREAM_MUSIC).
         // If a device's music stream has a different maximum, the values passed to setStreamVolume
         // will not line up with the bar.
         binding.sbMediaVolume.setMaxValue(15);
