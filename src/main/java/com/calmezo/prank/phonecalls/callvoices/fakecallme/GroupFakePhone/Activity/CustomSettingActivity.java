@@ -122,23 +122,22 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
      * committed before the dialog closes.
      */
     private void confirmRingTime(Dialog dialog, View view) {
-        int i = this.ringTimeIndex;
-        if (i == 0) {
+        if (this.ringTimeIndex == 0) {
             ringTimePosition = 0;
             this.ringTime = 10;
-        } else if (i == 1) {
+        } else if (this.ringTimeIndex == 1) {
             ringTimePosition = 1;
             this.ringTime = 20;
-        } else if (i == 2) {
+        } else if (this.ringTimeIndex == 2) {
             ringTimePosition = 2;
             this.ringTime = 30;
-        } else if (i == 3) {
+        } else if (this.ringTimeIndex == 3) {
             ringTimePosition = 3;
             this.ringTime = 40;
-        } else if (i == 4) {
+        } else if (this.ringTimeIndex == 4) {
             ringTimePosition = 4;
             this.ringTime = 50;
-        } else if (i == 5) {
+        } else if (this.ringTimeIndex == 5) {
             ringTimePosition = 5;
             this.ringTime = 60;
         }
@@ -186,17 +185,13 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         // The saved value is read but then replaced by the live stream volume whenever they
         // differ. The slider therefore always starts at the device's current ring volume.
         this.ringVolume = this.prefs.getInt("seekbar_value", 15);
-        int i = this.ringVolume;
-        int i2 = this.initialRingVolume;
-        if (i != i2) {
-            this.ringVolume = i2;
+        if (this.ringVolume != this.initialRingVolume) {
+            this.ringVolume = this.initialRingVolume;
         }
         // Same as above: the live media volume always wins over the saved one.
         this.mediaVolume = this.prefs.getInt("media_seekbar_value", this.initialMediaVolume);
-        int i3 = this.mediaVolume;
-        int i4 = this.initialMediaVolume;
-        if (i3 != i4) {
-            this.mediaVolume = i4;
+        if (this.mediaVolume != this.initialMediaVolume) {
+            this.mediaVolume = this.initialMediaVolume;
         }
         // The ring slider range follows the device maximum. The media slider is fixed at 15 and
         // does not ask the device.
@@ -223,33 +218,31 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         }
         // A saved ring time that is not a multiple of 10 between 10 and 60 leaves ringTimePosition
         // unchanged.
-        int i5 = this.ringTime;
-        if (i5 == 10) {
+        if (this.ringTime == 10) {
             ringTimePosition = 0;
-        } else if (i5 == 20) {
+        } else if (this.ringTime == 20) {
             ringTimePosition = 1;
-        } else if (i5 == 30) {
+        } else if (this.ringTime == 30) {
             ringTimePosition = 2;
-        } else if (i5 == 40) {
+        } else if (this.ringTime == 40) {
             ringTimePosition = 3;
-        } else if (i5 == 50) {
+        } else if (this.ringTime == 50) {
             ringTimePosition = 4;
-        } else if (i5 == 60) {
+        } else if (this.ringTime == 60) {
             ringTimePosition = 5;
         }
         // Talk time 600 s is 10 min, up to 3000 s for 50 min. 5400 maps to index 5, "None".
-        int i6 = this.talkTime;
-        if (i6 == 600) {
+        if (this.talkTime == 600) {
             talkTimePosition = 0;
-        } else if (i6 == 1200) {
+        } else if (this.talkTime == 1200) {
             talkTimePosition = 1;
-        } else if (i6 == 1800) {
+        } else if (this.talkTime == 1800) {
             talkTimePosition = 2;
-        } else if (i6 == 2400) {
+        } else if (this.talkTime == 2400) {
             talkTimePosition = 3;
-        } else if (i6 == 3000) {
+        } else if (this.talkTime == 3000) {
             talkTimePosition = 4;
-        } else if (i6 == 5400) {
+        } else if (this.talkTime == 5400) {
             talkTimePosition = 5;
         }
         this.ringTimeText.setText(getResources().getString(com.calmezo.prank.phonecalls.callvoices.R.string.End_call_after) + " " + this.ringTime + "s");
@@ -308,17 +301,17 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         binding.imgBack.setOnClickListener(this::onBackClicked);
         this.mediaSeekBar.setOnRangeSeekBarViewChangeListener(new RangeSeekBarListener() {
             @Override
-            public void onStopTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStopTrackingTouch(RangeSeekBarView rangeSeekBarView, int value) {
             }
 
             @Override
-            public void onValueChanged(RangeSeekBarView rangeSeekBarView, int i, boolean z) {
+            public void onValueChanged(RangeSeekBarView rangeSeekBarView, int value, boolean fromUser) {
                 try {
                     CustomSettingActivity.this.stopRingtone();
                     CustomSettingActivity.this.stopMediaPlayer();
                     CustomSettingActivity.this.stopBeep();
                     CustomSettingActivity.this.activeSound = "mediaSound";
-                    CustomSettingActivity.this.mediaVolume = i;
+                    CustomSettingActivity.this.mediaVolume = value;
                     if (CustomSettingActivity.this.mediaVolume == 0) {
                         CustomSettingActivity.this.mediaIcon.setImageResource(com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_not_volume_custom_setting);
                     } else {
@@ -327,9 +320,9 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
                     // An empty song path means no song was chosen. In that case the built-in beep
                     // is played instead of the file.
                     if (!CustomSettingActivity.this.songPath.equals("")) {
-                        CustomSettingActivity.this.playMediaFile(i);
+                        CustomSettingActivity.this.playMediaFile(value);
                     } else {
-                        CustomSettingActivity.this.playMediaSound(i);
+                        CustomSettingActivity.this.playMediaSound(value);
                     }
                 } catch (SecurityException e) {
                     e.printStackTrace();
@@ -337,20 +330,20 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
             }
 
             @Override
-            public void onStartTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStartTrackingTouch(RangeSeekBarView rangeSeekBarView, int value) {
             }
         });
         this.ringSeekBar.setOnRangeSeekBarViewChangeListener(new RangeSeekBarListener() {
             @Override
-            public void onStopTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStopTrackingTouch(RangeSeekBarView rangeSeekBarView, int value) {
             }
 
             @Override
-            public void onValueChanged(RangeSeekBarView rangeSeekBarView, int i, boolean z) {
+            public void onValueChanged(RangeSeekBarView rangeSeekBarView, int value, boolean fromUser) {
                 try {
                     CustomSettingActivity.this.activeSound = "ringSound";
                     CustomSettingActivity.this.updateRingerMode();
-                    CustomSettingActivity.this.ringVolume = i;
+                    CustomSettingActivity.this.ringVolume = value;
                     // Volume 0 switches the phone to vibrate and turns the sound switch off. Any
                     // other value returns the phone to normal ringing and turns it on.
                     if (CustomSettingActivity.this.ringVolume == 0) {
@@ -358,24 +351,24 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
                         CustomSettingActivity.this.setRingerVibrate();
                         CustomSettingActivity.this.soundText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.OFF);
                         CustomSettingActivity.this.soundOn = 0;
-                        ((ActivityCustomSettingsBinding) CustomSettingActivity.this.binding).imgSound.setImageDrawable(ContextCompat.getDrawable(CustomSettingActivity.this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
+                        CustomSettingActivity.this.binding.imgSound.setImageDrawable(ContextCompat.getDrawable(CustomSettingActivity.this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
                     } else {
                         CustomSettingActivity.this.ringIcon.setImageResource(com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_ring_custom_setting);
                         CustomSettingActivity.this.setRingerNormal();
                         CustomSettingActivity.this.soundText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.ON);
                         CustomSettingActivity.this.soundOn = 1;
-                        ((ActivityCustomSettingsBinding) CustomSettingActivity.this.binding).imgSound.setImageDrawable(ContextCompat.getDrawable(CustomSettingActivity.this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
+                        CustomSettingActivity.this.binding.imgSound.setImageDrawable(ContextCompat.getDrawable(CustomSettingActivity.this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
                     }
                     // The preview is started after the ringer mode change. playRingtone also
                     // writes the chosen volume to the ring stream.
-                    CustomSettingActivity.this.playRingtone(i);
+                    CustomSettingActivity.this.playRingtone(value);
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onStartTrackingTouch(RangeSeekBarView rangeSeekBarView, int i) {
+            public void onStartTrackingTouch(RangeSeekBarView rangeSeekBarView, int value) {
             }
         });
         binding.phoneCallRingLayout.setOnClickListener(this::showRingTimeDialog);
@@ -385,11 +378,11 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     private void showRingTimeDialog(View view) {
-        RingTimeDialogBinding inflate = RingTimeDialogBinding.inflate(getLayoutInflater());
+        RingTimeDialogBinding dialogBinding = RingTimeDialogBinding.inflate(getLayoutInflater());
         Dialog dialog = new Dialog(this);
         // The feature has to be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(inflate.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent background lets the layout's own shape show.
@@ -400,35 +393,35 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         dialog.setCanceledOnTouchOutside(false);
         // Only 10 to 50 are matched exactly. Any other stored value, including unknown ones,
         // checks the 60 s option.
-        int i = this.prefs.getInt("phone_ring_time", 40);
-        if (i == 10) {
-            inflate.radio10.setChecked(true);
+        int savedRingTime = this.prefs.getInt("phone_ring_time", 40);
+        if (savedRingTime == 10) {
+            dialogBinding.radio10.setChecked(true);
             this.ringTimeIndex = 0;
-        } else if (i == 20) {
-            inflate.radio20.setChecked(true);
+        } else if (savedRingTime == 20) {
+            dialogBinding.radio20.setChecked(true);
             this.ringTimeIndex = 1;
-        } else if (i == 30) {
-            inflate.radio30.setChecked(true);
+        } else if (savedRingTime == 30) {
+            dialogBinding.radio30.setChecked(true);
             this.ringTimeIndex = 2;
-        } else if (i == 40) {
-            inflate.radio40.setChecked(true);
+        } else if (savedRingTime == 40) {
+            dialogBinding.radio40.setChecked(true);
             this.ringTimeIndex = 3;
-        } else if (i == 50) {
-            inflate.radio50.setChecked(true);
+        } else if (savedRingTime == 50) {
+            dialogBinding.radio50.setChecked(true);
             this.ringTimeIndex = 4;
         } else {
-            inflate.radio60.setChecked(true);
+            dialogBinding.radio60.setChecked(true);
             this.ringTimeIndex = 5;
         }
         // Each option records its index and unchecks the others by hand. Nothing is saved until
         // Done is tapped.
-        inflate.radio10.setOnClickListener(p -> { pickRingTime10(inflate, p);});
-        inflate.radio20.setOnClickListener(p -> { pickRingTime20(inflate, p);});
-        inflate.radio30.setOnClickListener(p -> { pickRingTime30(inflate, p);});
-        inflate.radio40.setOnClickListener(p -> { pickRingTime40(inflate, p);});
-        inflate.radio50.setOnClickListener(p -> { pickRingTime50(inflate, p);});
-        inflate.radio60.setOnClickListener(p -> { pickRingTime60(inflate, p);});
-        inflate.textDone.setOnClickListener(p -> {confirmRingTime(dialog, p);});
+        dialogBinding.radio10.setOnClickListener(p -> { pickRingTime10(dialogBinding, p);});
+        dialogBinding.radio20.setOnClickListener(p -> { pickRingTime20(dialogBinding, p);});
+        dialogBinding.radio30.setOnClickListener(p -> { pickRingTime30(dialogBinding, p);});
+        dialogBinding.radio40.setOnClickListener(p -> { pickRingTime40(dialogBinding, p);});
+        dialogBinding.radio50.setOnClickListener(p -> { pickRingTime50(dialogBinding, p);});
+        dialogBinding.radio60.setOnClickListener(p -> { pickRingTime60(dialogBinding, p);});
+        dialogBinding.textDone.setOnClickListener(p -> {confirmRingTime(dialog, p);});
         dialog.show();
     }
 
@@ -468,28 +461,27 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
      * what showTalkTimeDialog uses to restore the check.
      */
     private void confirmTalkTime(Dialog dialog, View view) {
-        int i = this.talkTimeIndex;
-        if (i == 0) {
+        if (this.talkTimeIndex == 0) {
             talkTimePosition = 0;
             this.talkTime = 600;
             this.talkTimeMinute = "10 min";
-        } else if (i == 1) {
+        } else if (this.talkTimeIndex == 1) {
             talkTimePosition = 1;
             this.talkTime = 1200;
             this.talkTimeMinute = "20 min";
-        } else if (i == 2) {
+        } else if (this.talkTimeIndex == 2) {
             talkTimePosition = 2;
             this.talkTime = 1800;
             this.talkTimeMinute = "30 min";
-        } else if (i == 3) {
+        } else if (this.talkTimeIndex == 3) {
             talkTimePosition = 3;
             this.talkTime = 2400;
             this.talkTimeMinute = "40 min";
-        } else if (i == 4) {
+        } else if (this.talkTimeIndex == 4) {
             talkTimePosition = 4;
             this.talkTime = 3000;
             this.talkTimeMinute = "50 min";
-        } else if (i == 5) {
+        } else if (this.talkTimeIndex == 5) {
             talkTimePosition = 5;
             this.talkTime = 5400;
             this.talkTimeMinute = "None";
@@ -508,14 +500,14 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     private void showTalkTimeDialog(View view) {
-        TalkTimeDialogBinding inflate = TalkTimeDialogBinding.inflate(getLayoutInflater());
+        TalkTimeDialogBinding dialogBinding = TalkTimeDialogBinding.inflate(getLayoutInflater());
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(inflate.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         Window window = dialog.getWindow();
         // 65535 is the char value of -1 and means no saved label matched. It falls through to
         // checking "None".
-        char c = 65535;
+        char savedChoice = 65535;
         if (window != null) {
             window.setGravity(Gravity.CENTER);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -524,47 +516,47 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         dialog.setCanceledOnTouchOutside(false);
         // The dialog state comes from the saved label string, not from the saved seconds. A
         // missing label checks "None".
-        String string = this.prefs.getString("talk_time_minute", "None");
-        switch (string) {
+        String savedLabel = this.prefs.getString("talk_time_minute", "None");
+        switch (savedLabel) {
             case "10 min":
-                c = 0;
+                savedChoice = 0;
                 break;
             case "20 min":
-                c = 1;
+                savedChoice = 1;
                 break;
             case "30 min":
-                c = 2;
+                savedChoice = 2;
                 break;
             case "40 min":
-                c = 3;
+                savedChoice = 3;
                 break;
             case "50 min":
-                c = 4;
+                savedChoice = 4;
                 break;
             default:
                 break;
         }
-        if (c == 0) {
-            inflate.rb10.setChecked(true);
-        } else if (c == 1) {
-            inflate.rb20.setChecked(true);
-        } else if (c == 2) {
-            inflate.rb30.setChecked(true);
-        } else if (c == 3) {
-            inflate.rb40.setChecked(true);
-        } else if (c == 4) {
-            inflate.rb50.setChecked(true);
+        if (savedChoice == 0) {
+            dialogBinding.rb10.setChecked(true);
+        } else if (savedChoice == 1) {
+            dialogBinding.rb20.setChecked(true);
+        } else if (savedChoice == 2) {
+            dialogBinding.rb30.setChecked(true);
+        } else if (savedChoice == 3) {
+            dialogBinding.rb40.setChecked(true);
+        } else if (savedChoice == 4) {
+            dialogBinding.rb50.setChecked(true);
         } else {
-            inflate.rbNone.setChecked(true);
+            dialogBinding.rbNone.setChecked(true);
         }
-        this.talkTimeIndex = c <= 4 ? c : 5;
-        inflate.rb10.setOnClickListener(p-> {pickTalkTime10Min(inflate, p);});
-        inflate.rb20.setOnClickListener(p-> {pickTalkTime20Min(inflate, p);});
-        inflate.rb30.setOnClickListener(p-> {pickTalkTime30Min(inflate, p);});
-        inflate.rb40.setOnClickListener(p-> {pickTalkTime40Min(inflate, p);});
-        inflate.rb50.setOnClickListener(p-> {pickTalkTime50Min(inflate, p);});
-        inflate.rbNone.setOnClickListener(p-> {pickTalkTimeNone(inflate, p);});
-        inflate.txtDone.setOnClickListener(p-> {confirmTalkTime(dialog, p);});
+        this.talkTimeIndex = savedChoice <= 4 ? savedChoice : 5;
+        dialogBinding.rb10.setOnClickListener(p-> {pickTalkTime10Min(dialogBinding, p);});
+        dialogBinding.rb20.setOnClickListener(p-> {pickTalkTime20Min(dialogBinding, p);});
+        dialogBinding.rb30.setOnClickListener(p-> {pickTalkTime30Min(dialogBinding, p);});
+        dialogBinding.rb40.setOnClickListener(p-> {pickTalkTime40Min(dialogBinding, p);});
+        dialogBinding.rb50.setOnClickListener(p-> {pickTalkTime50Min(dialogBinding, p);});
+        dialogBinding.rbNone.setOnClickListener(p-> {pickTalkTimeNone(dialogBinding, p);});
+        dialogBinding.txtDone.setOnClickListener(p-> {confirmTalkTime(dialog, p);});
         dialog.show();
     }
 
@@ -631,21 +623,19 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Every key is consumed because the method always returns true.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         // This adjusts whichever stream the user touched last and shows the system volume UI. It
         // does nothing before either slider was moved.
-        if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             if (this.activeSound.equals("ringSound")) {
-                AudioManager audioManager = this.ringAudioManager;
-                int i2 = AudioManager.STREAM_RING;
-                audioManager.adjustStreamVolume(i2, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                this.ringAudioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 // (volume - 1) + 1 is just the new stream volume, read after the adjustment.
-                this.ringSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i2) - 1) + 1);
-                playRingtone((this.ringAudioManager.getStreamVolume(i2) - 1) + 1);
+                this.ringSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING) - 1) + 1);
+                playRingtone((this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING) - 1) + 1);
                 updateRingerMode();
                 // ringVolume here is the value set by the slider listener. The setCurrentValue
                 // call above may update it if that fires the listener.
@@ -653,16 +643,14 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
                     setRingerVibrate();
                     this.soundText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.OFF);
                     this.soundOn = 0;
-                    ((ActivityCustomSettingsBinding) this.binding).imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
+                    this.binding.imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
                 }
             } else if (this.activeSound.equals("mediaSound")) {
-                AudioManager audioManager2 = this.mediaAudioManager;
-                int i3 = AudioManager.STREAM_MUSIC;
-                audioManager2.adjustStreamVolume(i3, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                this.mediaAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 // The media volume is read through ringAudioManager. That is the same system
                 // service as mediaAudioManager.
-                this.mediaSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i3) - 1) + 1);
-                int streamVolume = (this.ringAudioManager.getStreamVolume(i3) - 1) + 1;
+                this.mediaSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - 1) + 1);
+                int streamVolume = (this.ringAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - 1) + 1;
                 if (!this.songPath.equals("")) {
                     stopMediaPlayer();
                     playMediaFile(streamVolume);
@@ -700,27 +688,23 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         // Handled on key release. Raising the ring stream always returns the phone to normal
         // ringing and turns the sound switch on.
-        if (i == KeyEvent.KEYCODE_VOLUME_UP) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             if (this.activeSound.equals("ringSound")) {
-                AudioManager audioManager = this.ringAudioManager;
-                int i2 = AudioManager.STREAM_RING;
-                audioManager.adjustStreamVolume(i2, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
-                this.ringSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i2) + 1) - 1);
-                playRingtone((this.ringAudioManager.getStreamVolume(i2) + 1) - 1);
+                this.ringAudioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+                this.ringSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING) + 1) - 1);
+                playRingtone((this.ringAudioManager.getStreamVolume(AudioManager.STREAM_RING) + 1) - 1);
                 updateRingerMode();
                 setRingerNormal();
                 this.soundText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.ON);
-                ((ActivityCustomSettingsBinding) this.binding).imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
+                this.binding.imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
                 this.soundOn = 1;
             } else if (this.activeSound.equals("mediaSound")) {
-                AudioManager audioManager2 = this.mediaAudioManager;
-                int i3 = AudioManager.STREAM_MUSIC;
-                audioManager2.adjustStreamVolume(i3, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
-                this.mediaSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(i3) + 1) - 1);
-                int streamVolume = (this.ringAudioManager.getStreamVolume(i3) + 1) - 1;
+                this.mediaAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+                this.mediaSeekBar.setCurrentValue((this.ringAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + 1) - 1);
+                int streamVolume = (this.ringAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + 1) - 1;
                 if (!this.songPath.equals("")) {
                     stopMediaPlayer();
                     playMediaFile(streamVolume);
@@ -971,14 +955,14 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
         switch (str) {
             case "normal":
                 this.soundText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.ON);
-                ((ActivityCustomSettingsBinding) this.binding).imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
+                this.binding.imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_on));
                 this.soundOn = 1;
                 break;
             case "silent":
             case "vibrate":
                 this.soundText.setText(com.calmezo.prank.phonecalls.callvoices.R.string.OFF);
                 this.soundOn = 0;
-                ((ActivityCustomSettingsBinding) this.binding).imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
+                this.binding.imgSound.setImageDrawable(ContextCompat.getDrawable(this, com.calmezo.prank.phonecalls.callvoices.R.drawable.ic_switch_off));
                 break;
             default:
                 break;
