@@ -131,7 +131,7 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
         binding.vpApp.setOffscreenPageLimit(4);
         binding.vpApp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -190,12 +190,12 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 with a non-empty result array is read; the first grant value is
         // taken and not used.
-        if (i == 100 && iArr.length > 0) {
-            int i3 = iArr[0];
+        if (requestCode == 100 && grantResults.length > 0) {
+            int firstResult = grantResults[0];
         }
     }
 

@@ -839,9 +839,8 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
      */
     public void stopBeep() {
         try {
-            MediaPlayer mediaPlayer2 = this.beepPlayer;
-            if (mediaPlayer2 != null) {
-                mediaPlayer2.stop();
+            if (this.beepPlayer != null) {
+                this.beepPlayer.stop();
                 this.beepPlayer.release();
             }
         } catch (RuntimeException e) {
@@ -851,9 +850,8 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
 
     public void stopMediaPlayer() {
         try {
-            MediaPlayer mediaPlayer2 = this.mediaPlayer;
-            if (mediaPlayer2 != null) {
-                mediaPlayer2.stop();
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.stop();
                 this.mediaPlayer.release();
             }
         } catch (RuntimeException e) {
@@ -909,9 +907,8 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
      * Safe to call before any ringtone was created.
      */
     public void stopRingtone() {
-        Ringtone ringtone2 = this.ringtone;
-        if (ringtone2 != null) {
-            ringtone2.stop();
+        if (this.ringtone != null) {
+            this.ringtone.stop();
         }
     }
 
@@ -921,14 +918,14 @@ public class CustomSettingActivity extends BaseActivity<ActivityCustomSettingsBi
      * nothing.
      */
     public void updateRingerMode() {
-        int ringerMode2 = ((AudioManager) getSystemService("audio")).getRingerMode();
-        if (ringerMode2 == AudioManager.RINGER_MODE_SILENT) {
+        int currentMode = ((AudioManager) getSystemService("audio")).getRingerMode();
+        if (currentMode == AudioManager.RINGER_MODE_SILENT) {
             Log.e("MyApp", "Silent mode");
             this.ringerMode = "silent";
-        } else if (ringerMode2 == AudioManager.RINGER_MODE_VIBRATE) {
+        } else if (currentMode == AudioManager.RINGER_MODE_VIBRATE) {
             Log.e("MyApp", "Vibrate mode");
             this.ringerMode = "vibrate";
-        } else if (ringerMode2 == AudioManager.RINGER_MODE_NORMAL) {
+        } else if (currentMode == AudioManager.RINGER_MODE_NORMAL) {
             Log.e("MyApp", "Normal mode");
             this.ringerMode = "normal";
         }
