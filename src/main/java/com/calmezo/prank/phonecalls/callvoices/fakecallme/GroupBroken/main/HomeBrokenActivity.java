@@ -135,14 +135,14 @@ public class HomeBrokenActivity extends BaseActivity<ActivityHomeBrokenBinding> 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swiping calls selectPage, which calls setCurrentItem again with the page already
                 // shown, so the pager does not move a second time.
-                selectPage(i);
+                selectPage(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
