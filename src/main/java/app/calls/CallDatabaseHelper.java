@@ -190,48 +190,48 @@ public class CallDatabaseHelper extends SQLiteOpenHelper  {
 		return exists;
 	}
 	
-	public void saveCall(CallRecord job) {
+	public void saveCall(CallRecord call) {
 		ContentValues values = new ContentValues();
-		values.put("name", job.getContactName());
-		values.put("number", job.getContactNumber());
-		values.put("time", job.getTimeLabel());
-		values.put("title", job.getTheme());
-		values.put("path", job.getVoicePath());
-		values.put("ringpath", job.getRingtonePath());
-		values.put("caltime", job.getCallTime());
-		values.put("fakeid", job.getFakeId());
-		values.put("ringtime", job.getRingTime());
-		values.put("talktime", job.getTalkTime());
-		values.put("sound", job.getSound());
-		values.put("vibrate", job.getVibrate());
-		values.put("ring_freq", job.getRingFreq());
-		values.put("flashlight", job.getFlashlight());
-		values.put("homescreen", job.getHomescreen());
-		values.put("media_sound_freq", job.getMediaSoundFreq());
-		values.put("recurringMode", job.getMode());
-		values.put("photo", job.getPhotoUri());
-		values.put("weekofday", job.getWeekOfDay());
+		values.put("name", call.getContactName());
+		values.put("number", call.getContactNumber());
+		values.put("time", call.getTimeLabel());
+		values.put("title", call.getTheme());
+		values.put("path", call.getVoicePath());
+		values.put("ringpath", call.getRingtonePath());
+		values.put("caltime", call.getCallTime());
+		values.put("fakeid", call.getFakeId());
+		values.put("ringtime", call.getRingTime());
+		values.put("talktime", call.getTalkTime());
+		values.put("sound", call.getSound());
+		values.put("vibrate", call.getVibrate());
+		values.put("ring_freq", call.getRingFreq());
+		values.put("flashlight", call.getFlashlight());
+		values.put("homescreen", call.getHomescreen());
+		values.put("media_sound_freq", call.getMediaSoundFreq());
+		values.put("recurringMode", call.getMode());
+		values.put("photo", call.getPhotoUri());
+		values.put("weekofday", call.getWeekOfDay());
 
 		// Rows are keyed on datetimeCreated, not call_id. A record with datetimeCreated above zero
 		// is updated in place. Zero or negative means a new row, which is stamped with the current
 		// time in milliseconds. That stamp is then the key used by later saves, deleteByTime and
 		// getCallByTime.
-		if (job.getDatetimeCreated() > 0) {
+		if (call.getDatetimeCreated() > 0) {
 			// The update goes through the static instance rather than this, so getInstance must
 			// have run before any record with a stamp is saved.
 			instance.getWritableDatabase().update(
 					"call",
 					values,
 					"datetimeCreated=?",
-					new String[] { String.valueOf(job.getDatetimeCreated()) });
+					new String[] { String.valueOf(call.getDatetimeCreated()) });
 			Log.e("update table", "==>" + values);
 		} else {
-			job.setDatetimeCreated(System.currentTimeMillis());
-			values.put("datetimeCreated", job.getDatetimeCreated());
+			call.setDatetimeCreated(System.currentTimeMillis());
+			values.put("datetimeCreated", call.getDatetimeCreated());
 			// The insert uses the writable database of this helper, while the update branch above
 			// uses the static instance.
 			getWritableDatabase().insert("call", null, values);
-			Log.e("call current =>",String.valueOf(job.getDatetimeCreated()));
+			Log.e("call current =>",String.valueOf(call.getDatetimeCreated()));
 		}
 	}
 	
