@@ -274,10 +274,11 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
     }
 
     /**
-     * Ad loading is started on a new thread, so setupViews returns without waiting for it.
+     * A new thread posts the ad load to the UI thread, so setupViews returns without waiting for
+     * it.
      */
     public void loadNativeAdAsync() {
-        new Thread(this::loadNativeAd).start();
+        new Thread(() -> runOnUiThread(this::loadNativeAd)).start();
     }
     @Override
     protected void onResume() {

@@ -55,12 +55,12 @@ public class PreviewSuccessActivity extends BaseActivity<PreviewSuccessBinding> 
     }
 
     public void loadNativeAdAsync() {
-        new Thread(this::loadNativeAd).start();
+        new Thread(() -> runOnUiThread(this::loadNativeAd)).start();
     }
 
     /**
-     * Runs on a worker thread, yet the else and catch branches change view visibility there
-     * directly.
+     * Posted to the UI thread from a worker thread, so the else and catch branches may change
+     * view visibility directly.
      */
     private void loadNativeAd() {
         try {

@@ -57,12 +57,12 @@ public class PreviewSuccessActivityElectric extends BaseActivity<PreviewSuccessB
     }
 
     public void loadNativeAdAsync() {
-        new Thread(this::loadNativeAd).start();
+        new Thread(() -> runOnUiThread(this::loadNativeAd)).start();
     }
 
     /**
-     * Runs on a worker thread, yet the else and catch branches change the view's visibility there
-     * directly.
+     * Posted to the UI thread from a worker thread, so the else and catch branches may change the
+     * view's visibility directly.
      */
     private void loadNativeAd() {
         try {

@@ -35,7 +35,7 @@ public class PreviewSuccessActivityFire extends BaseActivity<PreviewSuccessBindi
     }
 
     /**
-     * Runs on a worker thread. If any condition fails or an exception is thrown, the ad container
+     * Posted to the UI thread from a worker thread. If any condition fails or an exception is thrown, the ad container
      * is hidden instead.
      */
     private void loadNativeAd() {
@@ -79,7 +79,7 @@ public class PreviewSuccessActivityFire extends BaseActivity<PreviewSuccessBindi
      * Starts a new thread on each call, so repeated calls start repeated ad loads.
      */
     public void loadAdInBackground() {
-        new Thread(this::loadNativeAd).start();
+        new Thread(() -> runOnUiThread(this::loadNativeAd)).start();
     }
 
 }

@@ -72,7 +72,7 @@ public class PreviewSuccessActivitySakeCrack extends BaseActivity<PreviewSuccess
         return PreviewSuccessBinding.inflate(getLayoutInflater());
     }
     public void loadAdInBackground() {
-        new Thread(this::loadNativeAd).start();
+        new Thread(() -> runOnUiThread(this::loadNativeAd)).start();
     }
 
 }
