@@ -6,11 +6,17 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.Vibrator;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
 import com.calmezo.prank.phonecalls.callvoices.fakecallme.GroupFakePhone.fakevideo.receiver.VoiceReceiverFV;
@@ -27,8 +33,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import database.CallLogger;
@@ -137,6 +149,39 @@ public class VideoCallTest {
         assertTrue(voice.isFinishing());
         assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertEquals("Anna", new CallLogger(app).getAllHistory().get(0).getName());
+    }
+
+    private ActivityController<VoiceCallScreenActivityFV> voiceCall() {
+        app.sendBroadcast(new Intent(app, VoiceReceiverFV.class));
+        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(VoiceCallScreenActivityFV.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void voiceCallLeftAtOnceLeavesNoPlayerOrTimerRunning() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ActivityController<VoiceCallScreenActivityFV> voice = voiceCall();
+        voice.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(voice.get().isFinishing());
+        voice.pause().stop().destroy();
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(players.isEmpty());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void voiceCallWithoutADefaultRingtoneStillAnswers() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI), new IOException("no ringtone"));
+        VoiceCallScreenActivityFV voice = voiceCall().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        voice.findViewById(R.id.acceptcell).performClick();
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.endCallLay).getVisibility());
+        assertEquals(1, new CallLogger(app).getAllHistory().get(0).getStatus());
     }
 
     @Test

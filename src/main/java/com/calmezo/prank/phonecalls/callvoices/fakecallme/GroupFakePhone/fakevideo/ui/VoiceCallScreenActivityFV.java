@@ -9,7 +9,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -208,6 +207,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(false);
+            voicePlayer.release();
             voicePlayer = new MediaPlayer();
             voicePlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
             voicePlayer.setLooping(true);
@@ -222,6 +222,7 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(false);
+            voicePlayer.release();
             voicePlayer = new MediaPlayer();
             voicePlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
             voicePlayer.setLooping(true);
@@ -239,13 +240,17 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
         messageLayout = findViewById(R.id.messageLay1);
 
 
-        // The default ringtone starts 200 ms later on the main looper. Until then, ringtonePlayer
-        // still holds the unprepared player from the field initializer.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        // The default ringtone starts 200 ms later on the main looper. Until then, and for good
+        // when there is no default ringtone to open, ringtonePlayer still holds the unprepared
+        // player from the field initializer.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                ringtonePlayer = MediaPlayer.create(VoiceCallScreenActivityFV.this, Settings.System.DEFAULT_RINGTONE_URI);
+                MediaPlayer defaultRingtone = MediaPlayer.create(VoiceCallScreenActivityFV.this, Settings.System.DEFAULT_RINGTONE_URI);
+                if (defaultRingtone == null) return;
+                ringtonePlayer.release();
+                ringtonePlayer = defaultRingtone;
                 ringtonePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 ringtonePlayer.setLooping(true);
                 ringtonePlayer.start();
@@ -395,14 +400,19 @@ public class VoiceCallScreenActivityFV extends BaseActivity<FvVoiceCallActivityB
     protected void onDestroy() {
 
         super.onDestroy();
+        // The delayed ringtone start, the auto-end task and the timer go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        callTimer.cancel();
 
         // Only players that are still playing are stopped. The isPlaying check avoids calling stop
-        // on a player that was never started.
+        // on a player that was never started. Both are then released.
         if (ringtonePlayer.isPlaying())
             ringtonePlayer.stop();
 
         if (voicePlayer.isPlaying())
             voicePlayer.stop();
+        ringtonePlayer.release();
+        voicePlayer.release();
     }
 
     @Override
