@@ -46,9 +46,13 @@ public class FakeMenuTest {
     }
 
     static void saveCall(String name, String timeLabel) {
+        saveCall(name, timeLabel, "");
+    }
+
+    static void saveCall(String name, String timeLabel, String photo) {
         Context context = RuntimeEnvironment.getApplication();
         new CallDatabaseHelper(context).saveCall(new CallRecord(name, "0123456", timeLabel, "Samsung", "", "",
-                System.currentTimeMillis(), 1, 40, 5400, "on", "on", 15, "off", "false", 15, "RECURRING_NO", 0, "", "No Repeat"));
+                System.currentTimeMillis(), 1, 40, 5400, "on", "on", 15, "off", "false", 15, "RECURRING_NO", 0, photo, "No Repeat"));
     }
 
     static void idle() {

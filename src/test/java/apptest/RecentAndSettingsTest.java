@@ -114,6 +114,36 @@ public class RecentAndSettingsTest {
     }
 
     @Test
+    public void callAfterKeepsTheTappedRowsOwnPhoto() {
+        saveCall("Alice", "10 sec", "/sdcard/alice.png");
+        saveCall("Bob", "10 sec");
+        MenuActivity menu = openMenu(MenuActivity.TAB_RECENT);
+        row(recentList(menu), "Bob").findViewById(R.id.schedule_call_after_LV).performClick();
+        for (CallRecord call : new CallDatabaseHelper(menu).getAllCalls()) {
+            assertEquals(call.getContactName().equals("Alice") ? "/sdcard/alice.png" : "", call.getPhotoUri());
+        }
+    }
+
+    @Test
+    public void longPressedRowScrolledAwayLeavesNoDeleteIconOnOtherRows() {
+        for (int i = 0; i < 10; i++) saveCall("Caller " + i, "10 sec");
+        MenuActivity menu = openMenu(MenuActivity.TAB_RECENT);
+        RecyclerView list = recentList(menu);
+        list.getChildAt(0).findViewById(R.id.card_view).performLongClick();
+        for (int i = 1; i < 10; i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 300);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (list.getChildAdapterPosition(row) > 0) {
+                    assertEquals(View.GONE, row.findViewById(R.id.imgDeleteItemRecent).getVisibility());
+                }
+            }
+        }
+    }
+
+    @Test
     public void callNowWithoutExactAlarmPermissionSavesNothing() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         saveCall("Alice", "10 sec");

@@ -259,6 +259,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 homeScreenSetting = calls.get(position).getHomescreen();
                 mediaSoundFreq = calls.get(position).getMediaSoundFreq();
                 repeatType = "RECURRING_NO";
+                photoUri = calls.get(position).getPhotoUri();
                 // The label must have a space between value and unit, or time[1] throws.
                 String[] time = timeLabel.split(" ");
                 String timeValue = time[0];
@@ -315,6 +316,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             homeScreenSetting = calls.get(position).getHomescreen();
             mediaSoundFreq = calls.get(position).getMediaSoundFreq();
             repeatType = "RECURRING_NO";
+            photoUri = calls.get(position).getPhotoUri();
             String[] time = timeLabel.split(" ");
             String timeValue = time[0];
             timeUnit = time[1];
@@ -428,7 +430,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The new rows start at the old size.
         int startPos = calls.size();
         calls.addAll(moreCalls);
-        notifyItemRangeChanged(startPos, calls.size());
+        notifyItemRangeInserted(startPos, moreCalls.size());
     }
 
     /**
@@ -487,6 +489,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (adapter instanceof CallViewHolder) {
             CallRecord record = calls.get(position);
             CallViewHolder viewHolder = (CallViewHolder) adapter;
+            resetItemView(viewHolder);
             viewHolder.callerNameView.setText(record.getContactName());
             viewHolder.callerNumberView.setText(record.getContactNumber());
             viewHolder.repeatStatusView.setText(record.getWeekOfDay());
