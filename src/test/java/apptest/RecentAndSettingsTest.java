@@ -1,5 +1,6 @@
 package apptest;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,6 +34,7 @@ import static apptest.FakeMenuTest.idle;
 import static apptest.FakeMenuTest.openMenu;
 import static apptest.FakeMenuTest.recentList;
 import static apptest.FakeMenuTest.saveCall;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -206,6 +208,20 @@ public class RecentAndSettingsTest {
         menu.findViewById(R.id.phone_call_ring_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
         assertEquals(60, PreferenceManager.getDefaultSharedPreferences(menu).getInt("phone_ring_time", 0));
+    }
+
+    @Test
+    public void torchWithoutCameraPermissionStaysOffUntilOkAsksForIt() {
+        MenuActivity menu = openMenu(MenuActivity.TAB_SETTING);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(menu);
+        menu.findViewById(R.id.llFalshLight).performClick();
+        assertEquals("off", prefs.getString("torch", "off"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(menu).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(menu).grantPermissions(Manifest.permission.CAMERA);
+        menu.findViewById(R.id.llFalshLight).performClick();
+        assertEquals("on", prefs.getString("torch", "off"));
     }
 
     @Test

@@ -283,13 +283,13 @@ public class VoiceSettingsFragment extends Fragment {
 
     // Handle torch toggle
     private void onTorchClick(View v) {
-        // Turning the torch on without camera permission still records "on", because execution
-        // continues past the permission dialog. The switch image is set to off and then
-        // immediately to on.
+        // Without camera permission the torch stays off: the permission dialog is shown and
+        // nothing is saved.
         if (torchStatus == 0) {
             if (!hasCameraPermission()) {
                 showPermissionDialog();
                 binding.imgFlashlight.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_off));
+                return;
             }
             torchState = "on";
             binding.imgFlashlight.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_on));
@@ -601,6 +601,7 @@ public class VoiceSettingsFragment extends Fragment {
     // Handle permission dialog OK
     private void onPermissionDialogOk(Dialog dialog, View view) {
         dialog.dismiss();
+        requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 0);
         binding.imgFlashlight.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_switch_off));
         // The banner was hidden while the permission dialog was open. It is shown again only when
         // the device is online, banner IDs are loaded and banners are enabled.
