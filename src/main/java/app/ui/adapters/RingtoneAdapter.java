@@ -122,8 +122,8 @@ public class RingtoneAdapter extends BaseAdapter {
         holder.label.setText(names.get(position));
 
         Log.e("adapter ring pos", "---->" + savedPosition);
-        // Only the savedPosition row is checked; redraws from selectByTag clear every other row.
-        if(position == savedPosition)
+        // Only the selected row is checked; redraws from selectByTag clear every other row.
+        if(position == selected)
         {
             holder.radio.setChecked(true);
 

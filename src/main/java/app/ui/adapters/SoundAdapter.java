@@ -123,9 +123,9 @@ public class SoundAdapter extends BaseAdapter {
         }
 
         holder.label.setText(names.get(position));
-        // Checked state follows savedPosition, and with a single radio per row this redraw is what
+        // Checked state follows the selection, and with a single radio per row this redraw is what
         // unchecks the previously chosen row.
-        holder.radio.setChecked(position == savedPosition);
+        holder.radio.setChecked(position == selected);
 
         // The divider is hidden only on the last row; if uris is shorter than names, a different
         // row loses it.
@@ -146,8 +146,7 @@ public class SoundAdapter extends BaseAdapter {
                 // clicked view.
                 holder.radio.setChecked(position == selected ? true : false);
                 playSelected();
-                // savedPosition changes only when previewing is enabled; otherwise the tick stays
-                // on the stored row even after a click.
+                // savedPosition changes only when previewing is enabled.
                 if(playOnSelect){
                     savedPosition = position;
                 }
