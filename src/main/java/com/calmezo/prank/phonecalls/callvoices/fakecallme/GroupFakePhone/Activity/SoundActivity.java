@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ads.sapp.admob.AdmobManager;
@@ -82,6 +83,7 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
     private String newFileName;
     private String inputName;
     public static boolean initialized;
+    private Handler recordTimerHandler;
 
     @SuppressLint("Range")
     public void loadDeviceSongs() {
@@ -188,6 +190,7 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         // The handler is bound to the main looper, so the tick below touches the view on the UI
         // thread.
         final Handler timerHandler = new Handler();
+        recordTimerHandler = timerHandler;
         long startTime = SystemClock.elapsedRealtime();
         Runnable timerRunnable = new Runnable() {
             @SuppressLint("DefaultLocale")
@@ -236,6 +239,8 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         }
         binding.saveCard.setOnClickListener(v -> finishRecording(timerHandler, timerRunnable, dialog, v));
         binding.cancelCard.setOnClickListener(v -> cancelRecording(timerHandler, timerRunnable, dialog, v));
+        // Back cancels the recording as the Cancel button does.
+        dialog.setOnCancelListener(d -> cancelRecording(timerHandler, timerRunnable, dialog, null));
         dialog.show();
     }
 
@@ -243,15 +248,17 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         // The timer must be stopped first; otherwise it keeps posting to a dismissed dialog.
         timerHandler.removeCallbacks(timerRunnable);
         try {
-            // stop throws if nothing usable was recorded, for example on a very short take. In
-            // that case the recorder is not released or cleared, and the next setupRecorder reuses
-            // it.
+            // stop throws if nothing usable was recorded, for example on a very short take. The
+            // recorder is then released and cleared all the same, so the next take gets a new one.
             recorder.stop();
             isRecording = false;
             recorder.release();
             recorder = null;
         } catch (RuntimeException e) {
             e.printStackTrace();
+            isRecording = false;
+            recorder.release();
+            recorder = null;
         }
         Toast.makeText(getBaseContext(), R.string.recording_completed, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
@@ -260,8 +267,8 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
 
     private void cancelRecording(Handler timerHandler, Runnable timerRunnable, Dialog dialog, View view) {
         timerHandler.removeCallbacks(timerRunnable);
-        // The file is deleted before the recorder stops. If stop throws, recorder stays non-null,
-        // but isRecording has already been reset.
+        // The file is deleted before the recorder stops. If stop throws, the recorder is still
+        // released and cleared.
         File outputAudio = new File(recordPath);
         //noinspection ResultOfMethodCallIgnored
         outputAudio.delete();
@@ -272,6 +279,8 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
             recorder = null;
         } catch (RuntimeException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
         Toast.makeText(getApplicationContext(), R.string.cancel_recording, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
@@ -414,6 +423,14 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
 
     private void onPermissionDialogOk(Dialog dialog, View view) {
         dialog.dismiss();
+        // Asks for the song permissions first, then for the microphone.
+        if (!hasStoragePermission()) {
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO}
+                    : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+        } else if (!hasRecordPermission()) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+        }
         if (NetworkUtils.isOnline(SoundActivity.this)) {
             // Same visibility rule as showBannerAd, minus loading, since the permission dialog hid
             // the banner.
@@ -437,8 +454,14 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
 
     @Override
     public void onDestroy() {
-        // Releases the adapter's preview player along with the screen.
+        // Releases the adapter's preview player, the recording timer and the recorder along with
+        // the screen.
         songAdapter.stopPlayer();
+        if (recordTimerHandler != null) recordTimerHandler.removeCallbacksAndMessages(null);
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         super.onDestroy();
     }
 
