@@ -151,6 +151,20 @@ public class VideoCallTest {
         assertEquals("Anna", new CallLogger(app).getAllHistory().get(0).getName());
     }
 
+    @Test
+    public void refusedVideoCallReleasesItsRingtone() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        MainScreenActivityFV main = VideoFlow.openMain();
+        VideoFlow.tapContact(main, 1);
+        main.findViewById(R.id.btnVideoCall).performClick();
+        ShadowLooper.idleMainLooper();
+        ActivityController<VideoCallScreenActivityFV> call = Robolectric.buildActivity(VideoCallScreenActivityFV.class, shadowOf(main).getNextStartedActivity()).setup();
+        call.get().binding.refuseButton.performClick();
+        call.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+    }
+
     private ActivityController<VoiceCallScreenActivityFV> voiceCall() {
         app.sendBroadcast(new Intent(app, VoiceReceiverFV.class));
         ShadowLooper.idleMainLooper();

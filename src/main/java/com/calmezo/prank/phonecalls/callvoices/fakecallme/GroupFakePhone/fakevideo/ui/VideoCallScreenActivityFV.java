@@ -185,6 +185,9 @@ public class VideoCallScreenActivityFV extends BaseActivity<FvVideoCallBinding> 
     protected void onDestroy() {
         super.onDestroy();
         stopRingtone();
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+        }
         if (camera != null) {
             camera.release();
             camera = null;
