@@ -3,6 +3,9 @@ package apptest;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calmezo.prank.phonecalls.callvoices.R;
@@ -19,10 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The New call form's voice picker: its permissions and a recording taken there. */
@@ -41,12 +47,18 @@ public class VoicePickerTest {
     }
 
     @Test
-    public void okOnThePermissionDialogAsksForSongsThenTheMicrophone() {
+    public void okOnThePermissionDialogAsksForSongsThenTheMicrophone() throws IOException {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "FakePhoneCall");
+        assertTrue(folder.mkdirs() && new File(folder, "Hello.mp3").createNewFile());
         SoundActivity picker = Robolectric.buildActivity(SoundActivity.class).setup().get();
         okOnPermissionDialog();
         assertArrayEquals(MEDIA, shadowOf(picker).getLastRequestedPermission().requestedPermissions);
 
         shadowOf(app).grantPermissions(MEDIA);
+        picker.onRequestPermissionsResult(2, MEDIA, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ListView songs = picker.findViewById(R.id.song_list);
+        assertEquals("Hello", ((TextView) songs.getChildAt(1).findViewById(R.id.label)).getText().toString());
         picker.findViewById(R.id.voice_record).performClick();
         okOnPermissionDialog();
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(picker).getLastRequestedPermission().requestedPermissions);

@@ -540,7 +540,7 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
                         } else {
                             loadDownloadedSongs();
                         }
-
+                        songAdapter.notifyDataSetChanged();
                     } else {
                         Toast.makeText(this, getResources().getString(R.string.Fake_phone_call_requires_access_Media), Toast.LENGTH_LONG).show();
                     }
