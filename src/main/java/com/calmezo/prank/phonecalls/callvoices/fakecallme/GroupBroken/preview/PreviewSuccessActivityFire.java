@@ -35,8 +35,8 @@ public class PreviewSuccessActivityFire extends BaseActivity<PreviewSuccessBindi
     }
 
     /**
-     * Posted to the UI thread from a worker thread. If any condition fails or an exception is thrown, the ad container
-     * is hidden instead.
+     * Posted to the UI thread from a worker thread. If any condition fails or an exception is
+     * thrown, the ad container is hidden instead.
      */
     private void loadNativeAd() {
         try {

@@ -251,14 +251,11 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
             // stop throws if nothing usable was recorded, for example on a very short take. The
             // recorder is then released and cleared all the same, so the next take gets a new one.
             recorder.stop();
-            isRecording = false;
-            recorder.release();
-            recorder = null;
         } catch (RuntimeException e) {
             e.printStackTrace();
+        } finally {
             isRecording = false;
-            recorder.release();
-            recorder = null;
+            releaseRecorder();
         }
         Toast.makeText(getBaseContext(), R.string.recording_completed, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
@@ -275,12 +272,10 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         try {
             isRecording = false;
             recorder.stop();
-            recorder.release();
-            recorder = null;
         } catch (RuntimeException e) {
             e.printStackTrace();
-            recorder.release();
-            recorder = null;
+        } finally {
+            releaseRecorder();
         }
         Toast.makeText(getApplicationContext(), R.string.cancel_recording, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
@@ -458,11 +453,15 @@ public class SoundActivity extends BaseActivity<SelectSongBinding> {
         // the screen.
         songAdapter.stopPlayer();
         if (recordTimerHandler != null) recordTimerHandler.removeCallbacksAndMessages(null);
+        releaseRecorder();
+        super.onDestroy();
+    }
+
+    private void releaseRecorder() {
         if (recorder != null) {
             recorder.release();
             recorder = null;
         }
-        super.onDestroy();
     }
 
     private void showBannerAd() {
